@@ -1,0 +1,24 @@
+package lanvomex.apis.audit.jobqueueloader.record.jqexception;
+
+import java.util.List;
+
+import org.hibernate.Criteria;
+import org.hibernate.criterion.Restrictions;
+
+import lanvomex.apis.audit.JobQueueExceptions;
+import lanvomex.apis.audit.jobqueueloader.record.AbstractJobQueueHibernateRecordLoader;
+
+public class JQExceptionHibernateRecordLoader extends AbstractJobQueueHibernateRecordLoader {
+	@Override
+	protected Class getTargetClass() {
+		return JobQueueExceptions.class;
+	}
+
+	@Override
+	public void addDefaultCriteria(Object criteria, Integer intSeqNo, List parentRecords) {
+		Criteria c = (Criteria) criteria;
+		// Returns every row for this sequence number, unfiltered by parentRecords and in no set
+		// order.
+		c.add(Restrictions.eq("jobqSeqNo", intSeqNo));
+	}
+}

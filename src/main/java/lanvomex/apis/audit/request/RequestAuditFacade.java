@@ -1,0 +1,141 @@
+package lanvomex.apis.audit.request;
+
+import lanvomex.apis.audit.JobQueueList;
+import lanvomex.apis.audit.JobQueueListPK;
+import lanvomex.apis.audit.JobQueueRun;
+
+/**
+ * Requests audits and checks for their completion.
+ */
+public interface RequestAuditFacade {
+ 
+  /**
+   * Single-character status codes used by the audit request process. The names mark them as hold,
+   * run and error states.
+   */
+  public static final String AUDIT_HOLD_STATUS = "H";  
+  public static final String AUDIT_RUN_STATUS = "N";
+  public static final String AUDIT_ERROR_STATUS = "E";
+  /**
+   * With the defaults of 10 tries spaced 2000 ms apart, a wait for completion lasts roughly 20
+   * seconds before giving up.
+   */
+  public static final int DEFAULT_TRIES = 10;
+  public static final long DEFAULT_SLEEP_BETWEEN_TRIES = 2000;
+  
+  /**
+   * Sets the number of tries to check if an audit is completed.
+   * Default value is {@link #DEFAULT_TRIES}
+   * @param tries the number of tries.
+   */
+  public void setTries(int tries);
+  
+  /**
+   * Sets the number of milliseconds to sleep between tries to check for
+   * audit completion.
+   * Default value is {@link #DEFAULT_SLEEP_BETWEEN_TRIES}
+   * @param millis milliseconds to sleeps between tries.
+   */
+  public void setSleepBetweenTries(long millis);
+  
+  /**
+   * Submit a new job queue list to the audit engine.
+   * @param pQueueList the new job queue list.
+   */
+  public void requestAudit( JobQueueList pQueueList );
+  /**
+   * Submit a new job queue list to the audit engine -- wait for
+   * completion or not.
+   * @param pQueueList the new job queue list.
+   * @param pWait true if you want to wait for completion.
+   */
+  public void requestAudit( JobQueueList pQueueList, boolean pWait );
+  
+  /**
+   * Check if an audit is completed.
+   * @param pStudentId student ID.
+   * @param pJobId job ID the student was put in.
+   * @param pInstitutionId student ID of target institution for async. audits.
+   * @param pInstitutionCode student's institution code for target for a async.
+   * audits.
+   * @return true if the audit has been fully run, false otherwise.
+   */
+  public boolean isAuditComplete( String pStudentId, String pJobId,
+      String pInstitutionId, String pInstitutionCode );
+  
+  /**
+   * Check if an audit is completed.
+   * @param pStudentId student ID.
+   * @param pInstitutionId student ID of target institution for async. audits.
+   * @param pInstitutionCode student's institution code for target for a async.
+   * audits.
+   * @param pJobId job ID the student was put in.
+   * @param pUserId the user ID.
+   * @return true if the audit has been fully run, false otherwise.
+   */
+  public boolean isAuditComplete( String pStudentId, String pInstitutionId,
+      String pInstitutionCode, String pJobId, String pUserId );
+  
+  /**
+   * Wait for completion of an audit.
+   * @param pStudentId student ID.
+   * @param pJobId job ID the student was put in.
+   * @param pInstitutionId student ID of target institution for async. audits.
+   * @param pInstitutionCode student's institution code for target for a async.
+   * audits.
+   * @return true if the audit has been completed.
+   */
+  public boolean waitForCompletion( String pStudentId, String pJobId,
+      String pInstitutionId, String pInstitutionCode );
+  
+  /**
+   * This overload takes pWait as requestAudit(JobQueueList, boolean) does. Like the overload
+   * below, it reports failure through AuditRequestException. Unlike the other completion checks,
+   * it does not take an institution code.
+   */
+  public JobQueueRun requestAuditAndWaitForCompletion(
+      JobQueueList pQueueList, boolean pWait, String pStudentId,
+      String pJobId, String pInstitutionId )
+          throws AuditRequestException;
+  
+  /**
+   * Queues the audit for immediate processing and waits for completion.
+   * @param pQueueList the job queue list with the first job to run immediately.
+   * @param pStudentId the student ID.
+   * @param pJobId the job ID.
+   * @param pInstitutionId the optional institution ID, null if a 
+   * non-administrative user.
+   * @return {@link JobQueueRun} of the the job queued job.
+   * @throws AuditRequestException if there is an error running the audit.
+   */
+  public JobQueueRun requestAuditAndWaitForCompletion(
+      JobQueueList pQueueList, 
+      String pStudentId, String pJobId, String pInstitutionId )
+          throws AuditRequestException;
+  
+  /**
+   * <p>Throws an audit request exception (on error).
+   * <p>The <code>pInstitutionId</code> is optional.
+   * @param pJobQueueListPk the job queue list primary key.
+   * @param pStudentId the student ID.
+   * @param pJobId the job ID.
+   * @param pInstitutionId the administrative user's institution ID, null if 
+   * non-administrative user.
+   * @param pInstitutionCode the administrative user's institution code, null if 
+   * non-administrative user.
+   * @throws AuditRequestException with appropriate message.
+   */
+  public void throwAuditRequestException( 
+      JobQueueListPK pJobQueueListPk, 
+      String pStudentId, String pJobId, String pInstitutionId, 
+      String pInstitutionCode )
+          throws AuditRequestException;
+  
+  /**
+   * <p>Checks for completion using system default user and default institution.
+   * @param pStudentId the student ID.
+   * @param pJobId the job ID.
+   * @return true if run is completed, otherwise false.
+   */
+  public boolean isAuditComplete( String pStudentId, String pJobId );
+}

@@ -1,0 +1,35 @@
+package lanvomex.apis.requirement.dao;
+
+import java.util.List;
+
+import lanvomex.apis.common.dao.LanvomexDao;
+import lanvomex.apis.requirement.ReqMain;
+import lanvomex.apis.requirement.ReqMainPK;
+import lanvomex.apis.requirement.SubReq;
+import lanvomex.apis.requirement.SubReqAr;
+
+public interface ReqMainDao extends LanvomexDao {
+	
+	public List<ReqMain> findByYearTerm(ReqMainPK reqMainPK, boolean isExact);
+	public List<ReqMain> findByYearTerm(ReqMainPK reqMainPK);
+	/**
+	 * Same lookups as the ReqMainPK forms above, but they take a ReqMain.
+	 */
+	public List<ReqMain> findByYearTerm(ReqMain ReqMainPK, boolean isExact);
+	public List<ReqMain> findByYearTerm(ReqMain reqMainPK);
+	
+	public ReqMain initializeReqMain(ReqMain reqMain, boolean loadSubreqs);
+	public ReqMain initializeReqMain(ReqMain reqMain);
+    public ReqMain initializeFullReqMainSkipCache(ReqMain reqMain);
+	/**
+	 * get subrequirement course list by reqmain pk
+	 * @param requirement
+	 */
+	public List<SubReqAr> getCourseListByRequirement(ReqMainPK requirement);
+	
+	public SubReq loadSubReq(Integer subReqSeqNo);
+	public List<SubReqAr> loadSubReqArCourseLists(Integer subReqSeqNo);
+	public List<SubReq> loadRequirementSubreqs(ReqMain reqMain, boolean loadCategoryCourseLists);
+	public List<SubReq> loadRequirementSubreqs(ReqMain reqMain);
+
+}

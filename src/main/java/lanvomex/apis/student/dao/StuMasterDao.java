@@ -1,0 +1,76 @@
+package lanvomex.apis.student.dao;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.springframework.dao.DataRetrievalFailureException;
+
+import lanvomex.apis.common.dao.LanvomexDao;
+import lanvomex.apis.student.StuAcadrec;
+import lanvomex.apis.student.StuAcadrecPK;
+import lanvomex.apis.student.StuDemo;
+import lanvomex.apis.student.StuDprog;
+import lanvomex.apis.student.StuEvalgrp;
+import lanvomex.apis.student.StuException;
+import lanvomex.apis.student.StuMaster;
+
+public interface StuMasterDao extends LanvomexDao {
+    /**
+     * DataRetrievalFailureException is Spring's unchecked exception, so callers need not declare
+     * or catch it.
+     */
+    StuMaster find(String uidLookup, String gpaIncCd, String exceptCd) throws DataRetrievalFailureException;
+
+    List<StuMaster> findByStuname(String firstName, String middleName, String lastName, String onid);
+
+    StuMaster getEvalResults( String onid, String evalgrp, String crsYt );
+
+    StuMaster getEvalResults( String firstName, String middleName, String lastName, String onid, String stuStatus );
+
+    StuMaster getEvalResults( String firstName, String middleName, String lastName, String onid, String stuStatus,
+            String evalgrp );
+
+    StuMaster initializeStuMaster(Serializable id);
+
+    StuMaster initializeStuMaster(StuMaster stuMaster);
+
+    StuMaster initializeStuMaster(String uidLookup, String gpaIncCd, String exceptCd);
+
+    void addCourseToStudent(StuMaster mastRecord, StuAcadrec course);
+
+    List<StuDprog> getStuDprogs(Integer i);
+
+    List<StuException> getStuExceptions(Integer i);
+
+    List<StuAcadrec> getStuAcadrecs(Integer i);
+
+    List<StuEvalgrp> getStuEvalgrps(Integer i);
+
+    List<StuDemo> getStuDemos(Integer i);
+
+    StuAcadrec initializeStuAcadrec(StuAcadrecPK coursePK);
+
+    /**
+     * The Class array selects which collection types get loaded.
+     */
+    StuMaster initializeStuMasterByCollectionType(StuMaster stuMaster, Class<?>[] uninitializedCollectionTypes);
+
+    StuMaster initializeStuMasterByCollectionTypeWithFullEgrps(StuMaster mastRecord,
+            Class<?>[] uninitializedCollectionTypes);
+
+    StuMaster findAndEvict(String stuId, String stuIdTypeCd, String exceptCd);
+
+    StuMaster findByPidmAndEvict(String uid, String gpaIncCd, String exceptCd);
+
+    Serializable save(Object stuAcadrec);
+
+    /**
+     * The int result is passed back from the update.
+     */
+    int updateStudentCoursePostTr(StuAcadrecPK pk, Object[] from);
+
+    /**
+     * The int result is passed back from the update.
+     */
+    int updateStudentCoursePostCond(StuAcadrecPK pk, String cond);
+}

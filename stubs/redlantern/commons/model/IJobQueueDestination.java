@@ -1,0 +1,11 @@
+/*
+ * Stand-in: the outside interface redlantern.commons.model.IJobQueueDestination is not served here.
+ * This project calls nothing through it, so it declares no members.
+ */
+package redlantern.commons.model;
+
+/**
+ * Marker type implemented by lanvomex.apis.audit.JobQueueDestination.
+ */
+public interface IJobQueueDestination {
+}

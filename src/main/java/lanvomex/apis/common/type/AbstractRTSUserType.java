@@ -106,7 +106,8 @@ public abstract class AbstractRTSUserType implements UserType,Serializable {
 
     public Object replace(Object original, Object target, Object owner) throws HibernateException
     {
-        return null;
+        // Values are immutable, so a merge copies the detached value itself.
+        return original;
     }
 
     public boolean isPreserveWhitespace() {

@@ -133,7 +133,7 @@ public class SimpleHibernateDao implements LanvomexDao {
 	}
 
 	public List findAll(Class clazz) {
-		return null;
+		return getCurrentSession().createCriteria(clazz).list();
 	}
 
 	public Object loadReadOnly(Class clazz, Serializable id) {

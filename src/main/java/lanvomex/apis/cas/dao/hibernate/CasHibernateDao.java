@@ -24,7 +24,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
      * TCASOURCE DARS SPECIFIC QUERIES (SIMPLIFICATION OF TCASOURCE QUERYS)
      */
 
-    private List<String> getDistinctDepartments(String table, MastrefPK mastrefPk, Byte[] crsmask) {
+    private List<String> getDistinctDepartments(String table, MastrefPK mastrefPk, Integer[] crsmask) {
         // tseg and userSeqNo are selected because the result is ordered by them, and many
         // databases reject ORDER BY columns missing from a DISTINCT select list. DISTINCT then
         // applies to the whole triple, so a department can repeat: rows (MATH,1,1) and (MATH,1,2)
@@ -67,7 +67,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
      * @param crsmask             start and length of the department within the course
      * @return rules
      */
-    private List getRulesMatchingDepartment(String pluralPropTableName, MastrefPK mastrefPk, String sourceDept, Byte[] crsmask) {
+    private List getRulesMatchingDepartment(String pluralPropTableName, MastrefPK mastrefPk, String sourceDept, Integer[] crsmask) {
 
         StringBuffer hql = new StringBuffer();
         // paramList must follow marker order: six key parts, then mask start, mask length and the
@@ -127,10 +127,10 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
 
     /**
      * Returns the department SUBSTRING start and length from the Mastref row matching all six key
-     * parts, cast to Byte. If no row matches it throws DataRetrievalFailureException, so no
+     * parts, as Integers. If no row matches it throws DataRetrievalFailureException, so no
      * department query runs without a mask.
      */
-    private Byte[] getDptCrsMsk(MastrefPK mastrefPk) {
+    private Integer[] getDptCrsMsk(MastrefPK mastrefPk) {
         String hql = "SELECT m.deptbgn, m.deptend FROM Mastref m "
                 + "WHERE m.comp_id.instidq=? AND m.comp_id.instid=? AND m.comp_id.instcd=? AND m.comp_id.sourceId=? AND m.comp_id.sourceCd=? AND m.comp_id.mrfyt=?";
         List list = find(hql, new Object[]{
@@ -140,7 +140,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
             Object[] o = (Object[]) iter.next();
             logger.debug("dpmask for " + mastrefPk.getInstid() + " " + mastrefPk.getSourceId() + " is:" + o[0] + " - " + o[1]);
             // Returns on the first row; any further matching rows are ignored.
-            return new Byte[]{(Byte) o[0], (Byte) o[1]};
+            return new Integer[]{(Integer) o[0], (Integer) o[1]};
         }
 
         throw new DataRetrievalFailureException("crsmask dept data could not be loaded.  No Mastref record exists with instidq of [" +
@@ -166,7 +166,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
      */
     @Override
     public List getDistinctSourceDepartments(MastrefPK sourcePk) {
-        Byte[] crsmask;
+        Integer[] crsmask;
         try {
             crsmask = getDptCrsMsk(sourcePk);
 
@@ -188,7 +188,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
      */
     @Override
     public List getDistinctTargetDepartments(MastrefPK targetPk, MastrefPK sourcePk) {
-        Byte[] crsmask;
+        Integer[] crsmask;
         try {
             crsmask = getDptCrsMsk(targetPk);
 
@@ -210,7 +210,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
      */
     @Override
     public List getRulesMatchingSourceDeparment(MastrefPK sourcePk, String sourceDeptNoWithAsterisk) {
-        Byte[] crsmask;
+        Integer[] crsmask;
         try {
             crsmask = getDptCrsMsk(sourcePk);
         } catch (DataRetrievalFailureException e) {
@@ -229,7 +229,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
      */
     @Override
     public List getRulesMatchingTargetDeparment(MastrefPK targetPk, MastrefPK sourcePk, String targetDeptNoWithAsterisk) {
-        Byte[] crsmask;
+        Integer[] crsmask;
         try {
             crsmask = getDptCrsMsk(targetPk);
         } catch (DataRetrievalFailureException e) {

@@ -18,12 +18,12 @@ import lanvomex.apis.support.ComHelper;
 public interface StudentDataMerger {
 
 	/**
-	 * @param darsStuMaster the student as held by the audit system
+	 * @param auditStuMaster the student as held by the audit system
 	 * @param sisStuMaster the student from the student information system; its data takes priority
 	 * @param comHelper context of the current request
 	 * @return the merged student
 	 */
-	StuMaster mergeFromSIS(StuMaster darsStuMaster, StuMaster sisStuMaster, ComHelper comHelper);
+	StuMaster mergeFromSIS(StuMaster auditStuMaster, StuMaster sisStuMaster, ComHelper comHelper);
 
 	/**
 	 * @param mergedStuMaster the default student

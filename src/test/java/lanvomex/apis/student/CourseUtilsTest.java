@@ -1,0 +1,24 @@
+package lanvomex.apis.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+public class CourseUtilsTest {
+
+	@Test
+	public void incrementsAndPadsCrsSeq() {
+		assertEquals("008", CourseUtils.incrementCrsSeq("007"));
+		assertEquals("002", CourseUtils.incrementCrsSeq(CourseUtils.incrementCrsSeq("0")));
+		assertEquals("100", CourseUtils.incrementCrsSeq("99"));
+		assertEquals("1000", CourseUtils.incrementCrsSeq("999"));
+		for (String bad : new String[] { null, "", "a1", " 1" }) {
+			try {
+				CourseUtils.incrementCrsSeq(bad);
+				fail(bad);
+			} catch (NumberFormatException expected) {
+			}
+		}
+	}
+}

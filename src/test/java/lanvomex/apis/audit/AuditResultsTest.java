@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang.UnhandledException;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -124,6 +125,7 @@ public class AuditResultsTest {
 			e.setCtlcd("AB");
 			e.setAction('A');
 			e.setCourse("EXC" + i);
+			e.setLastModDate(new Timestamp(1700000000000L));
 			exceptions.add(e);
 		}
 		r.setJobQueueMarkersX(markers);
@@ -134,6 +136,7 @@ public class AuditResultsTest {
 		d.setComp_id(new JobQueueDestinationPK(jobid, "tester"));
 		d.setDestinationUrl("mailto:" + jobid);
 		d.setStatus("P");
+		d.setSendDate(new Timestamp(1700000000000L));
 		r.setJobQueueDestination(d);
 		return r;
 	}
@@ -299,6 +302,16 @@ public class AuditResultsTest {
 		assertEquals(NO_ACCEPTS, saved(bulk.saveJobQueueRun(collector(run("B-NOACC"), false, false, false, true, false)), "B-NOACC"));
 		assertEquals(TEXT, saved(bulk.saveJobQueueRun(collector(run("B-TEXT"), false, true, true, true, false)), "B-TEXT"));
 		assertEquals("0 0 0 0 0 0 0 0 0 3 1 1", saved(bulk.saveJobQueueRun(collector(run("B-REP"), true, true, true, true, true)), "B-REP"));
+
+		// a failing insert leaves nothing behind
+		JobQueueDataCollector bad = collector(run("B-BAD"), true, true, true, true, false);
+		bad.getJobQueueSubreqs().add(bad.getJobQueueSubreqs().get(0));
+		try {
+			bulk.saveJobQueueRun(bad);
+			fail();
+		} catch (UnhandledException expected) {
+		}
+		assertEquals(0, dao.findRowCount("B-BAD", "000123456").intValue());
 
 		Serializable hkey = dao.saveJobQueueRunAll(run("H-ALL"));
 		assertEquals(rows("job_queue_run", "int_seq_no", hkey), rows("job_queue_run", "int_seq_no", key));

@@ -28,7 +28,6 @@ import org.springframework.transaction.support.TransactionTemplate;
 
 import lanvomex.apis.audit.dao.JobQueueRunDao;
 import lanvomex.apis.audit.jobqueueloader.JobQueueRunLoader;
-import lanvomex.apis.audit.jobqueueloader.record.jqdestination.JQDestinationHibernateRecordLoader;
 import lanvomex.apis.common.batchinserts.JobQueueRunBulkSaver;
 import lanvomex.apis.common.batchinserts.audit.JobQueueDataCollector;
 import lanvomex.apis.context.ClassPathXmlContextManager;
@@ -386,11 +385,8 @@ public class AuditResultsTest {
 			fail();
 		} catch (DataRetrievalFailureException expected) {
 		}
-		// the destination's record loader finds it by the run's key
-		List<?> dest = tx().execute(s -> ctx.getBean("jobQueueDestinationHibernateRecordLoader", JQDestinationHibernateRecordLoader.class)
-						.loadRecords(key, null));
-		assertEquals(1, dest.size());
-		assertEquals("mailto:L-1", ((JobQueueDestination) dest.get(0)).getDestinationUrl());
+		// the destination is found by the run's key
+		assertEquals("mailto:L-1", r.getJobQueueDestination().getDestinationUrl());
 	}
 
 	@Test

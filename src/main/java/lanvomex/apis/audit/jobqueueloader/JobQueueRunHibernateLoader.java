@@ -8,6 +8,7 @@ import org.springframework.beans.factory.annotation.Required;
 
 import lanvomex.apis.audit.JobQueueAccept;
 import lanvomex.apis.audit.JobQueueCourse;
+import lanvomex.apis.audit.JobQueueDestination;
 import lanvomex.apis.audit.JobQueueExceptions;
 import lanvomex.apis.audit.JobQueueInclText;
 import lanvomex.apis.audit.JobQueueMarkers;
@@ -126,6 +127,7 @@ public class JobQueueRunHibernateLoader implements JobQueueRunLoader {
 		List<JobQueueMarkers> jobQueueMarkers = jobQueueMarkerHibernateRecordLoader.loadRecords(jobQueueRun.getIntSeqNo(), null);
 		List<JobQueueExceptions> jobQueueExceptions = jobQueueExceptionHibernateRecordLoader.loadRecords(jobQueueRun.getIntSeqNo(), null);
 		List<JobQueueOut> jobQueueOuts = jobQueueOutHibernateRecordLoader.loadRecords(jobQueueRun.getIntSeqNo(), null);
+		List<JobQueueDestination> jobQueueDestinations = jobQueueDestinationHibernateRecordLoader.loadRecords(jobQueueRun.getIntSeqNo(), null);
 
 		jobQueueRun.setJobQueueReqs(jobQueueReqs);
 		jobQueueRun.setJobQueueInclTexts(jobQueueInclTexts);
@@ -138,6 +140,9 @@ public class JobQueueRunHibernateLoader implements JobQueueRunLoader {
 			JobQueueReport jobQueueReport = jobQueueReports.get(0);
 			jobQueueReport.setJobQueueRun(jobQueueRun);
 			jobQueueRun.setJobQueueReport(jobQueueReport);
+		}
+		if (jobQueueDestinations != null && jobQueueDestinations.size() > 0) {
+			jobQueueRun.setJobQueueDestination(jobQueueDestinations.get(0));
 		}
 
 		// attach each child record to its parent; matched records are removed so later parents skip them

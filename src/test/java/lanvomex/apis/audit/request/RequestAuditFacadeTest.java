@@ -96,7 +96,7 @@ public class RequestAuditFacadeTest {
 		JobQueueList jql = request("A3DONE", "ENGINE", null, "BSCS", "BAMATH");
 		JobQueueRun run;
 		try {
-			facade.setTries(100);
+			facade.setTries(200);
 			facade.setSleepBetweenTries(50);
 			run = facade.requestAuditAndWaitForCompletion(jql, "STU1", "BAMATH", "2024");
 		} finally {

@@ -96,7 +96,7 @@ public class StuAcadrecHibernateDao extends AbstractCourseHibernateDao implement
         Query q = getCurrentSession().createQuery(query);
         q.setParameter(0, stuMaster);
         Long count = (Long) q.uniqueResult();
-        return count > 0;
+        return count == 0;
     }
 
     @Override

@@ -356,14 +356,14 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
      * @see lanvomex.apis.student.dao.StuMasterDao#getEvalResults(java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String)
      */
     public StuMaster getEvalResults(String stuno, String instidq, String instid, String source_id, String source_cd) {
-        return getEvalResults("from StuMaster stu join stu.Evalgrps where stu.stuno='" + escapeHql(stuno) + "' and stu.instidq='" + escapeHql(instidq) + "' and stu.instid='" + escapeHql(instid) + "' and source_cd='" + escapeHql(source_cd) + "' and source_id='" + escapeHql(source_id) + "'");
+        return getEvalResults("from StuMaster stu join stu.stuEvalgrps where stu.stuno='" + escapeHql(stuno) + "' and stu.instidq='" + escapeHql(instidq) + "' and stu.instid='" + escapeHql(instid) + "' and source_cd='" + escapeHql(source_cd) + "' and source_id='" + escapeHql(source_id) + "'");
     }
 
     /* (non-Javadoc)
      * @see lanvomex.apis.student.dao.StuMasterDao#getEvalResults(java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String)
      */
     public StuMaster getEvalResults(String stuno, String instidq, String instid, String source_id, String source_cd, String cdpmask) {
-        return getEvalResults("from StuMaster stu join stu.Evalgrps where stu.stuno='" + escapeHql(stuno) + "' and stu.instidq='" + escapeHql(instidq) + "' and stu.instid='" + escapeHql(instid) + "' and source_cd='" + escapeHql(source_cd) + "' and source_id='" + escapeHql(source_id) + "' and cdpmask='" + escapeHql(cdpmask) + "'");
+        return getEvalResults("from StuMaster stu join stu.stuEvalgrps where stu.stuno='" + escapeHql(stuno) + "' and stu.instidq='" + escapeHql(instidq) + "' and stu.instid='" + escapeHql(instid) + "' and source_cd='" + escapeHql(source_cd) + "' and source_id='" + escapeHql(source_id) + "' and cdpmask='" + escapeHql(cdpmask) + "'");
     }
 
     /**

@@ -303,4 +303,53 @@ public class StudentDaoTest {
 		} catch (IllegalArgumentException expected) {
 		}
 	}
+
+	@Test
+	public void s5SavesAndDeletesEvaluationGroups() {
+		StuMaster stu = student("S5", "COE, CAL");
+		Integer id = stu.getIntSeqNo();
+		assertEquals("000", crsDao.findMaxEvalGrp(id));
+		assertTrue(crsDao.allEvaluatedCoursesHaveBeenDeleted(stu));
+		StuAcadrec c1 = course(stu, "CS 101", "001", "E");
+		StuAcadrec c2 = course(stu, "CS 102", "001", " ");
+		StuAcadrec c3 = course(stu, "CS 103", "001", "E");
+		for (StuAcadrec c : Arrays.asList(c1, c2, c3)) {
+			stuDao.addCourseToStudent(stu, c);
+		}
+		StuEvalgrp locked = group(stu, "001", c1, c2);
+		locked.setEvallock("L");
+		crsDao.saveEvaluation(new ArrayList<StuEvalgrp>(Arrays.asList(locked, group(stu, "002", c3))));
+
+		assertEquals("L", jdbc.queryForObject("select evallock from stu_evalgrp where stu_mast_no=? and evalgrp='001'",
+				String.class, id));
+		assertEquals("002", crsDao.findMaxEvalGrp(id));
+		List<Map<String, Object>> grps = crsDao.findAllEvalGrps(id);
+		assertEquals(3, grps.size());
+		assertEquals("002", grps.get(0).get("EVALGRP").toString().trim());
+		assertEquals("001", grps.get(2).get("EVALGRP").toString().trim());
+		assertFalse(crsDao.allEvaluatedCoursesHaveBeenDeleted(stu));
+
+		// a group goes with its evaluated courses; other courses only lose their link
+		StuEvalgrp first = null;
+		for (StuEvalgrp g : stuDao.getStuEvalgrps(id)) {
+			if (g.getComp_id().getEvalgrp().equals("001")) first = g;
+		}
+		Set<StuAcadrec> deleted = crsDao.deleteEvalGrp(first);
+		assertEquals(1, deleted.size());
+		assertEquals("CS 101", deleted.iterator().next().getComp_id().getCrsNum());
+		assertEquals(2, count("select count(*) from stu_acadrec where stu_mast_no=?", id));
+		assertEquals(1, count("select count(*) from stu_egrp_courses where stu_mast_no=?", id));
+		assertEquals(0, count("select count(*) from stu_evalgrp where stu_mast_no=? and evalgrp='001'", id));
+		assertFalse(crsDao.allEvaluatedCoursesHaveBeenDeleted(stu));
+
+		// the last evaluated course goes with its link, then the empty group
+		assertFalse(crsDao.deleteStuEgrp(new StuEgrpCourse()));
+		StuEvalgrp second = stuDao.getStuEvalgrps(id).get(0);
+		assertTrue(crsDao.deleteStuEgrp(second.getStuEgrpCourses().get(0)));
+		assertTrue(crsDao.allEvaluatedCoursesHaveBeenDeleted(stu));
+		assertEquals(1, count("select count(*) from stu_acadrec where stu_mast_no=?", id));
+		assertTrue(crsDao.deleteStuEvalGrp(second));
+		assertTrue(stuDao.getStuEvalgrps(id).isEmpty());
+		assertEquals("000", crsDao.findMaxEvalGrp(id));
+	}
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -184,6 +185,9 @@ public class StudentDaoTest {
 
 		assertEquals(2, stuDao.getStuAcadrecs(id).size());
 		assertEquals("BSCS", stuDao.getStuDprogs(id).get(0).getComp_id().getDprog());
+		// the records come back detached with their student, usable as keys
+		assertEquals("S2", stuDao.getStuDprogs(id).get(0).getComp_id().getStuMaster().getStuno());
+		assertEquals(1, new HashSet<StuDemo>(stuDao.getStuDemos(id)).size());
 		assertEquals(1, stuDao.getStuExceptions(id).size());
 		assertEquals("001", stuDao.getStuEvalgrps(id).get(0).getComp_id().getEvalgrp());
 		assertEquals("DOE, JANE", stuDao.getStuDemos(id).get(0).getStuname());

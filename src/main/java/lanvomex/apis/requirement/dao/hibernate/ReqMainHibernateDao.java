@@ -2,6 +2,7 @@ package lanvomex.apis.requirement.dao.hibernate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -38,7 +39,8 @@ public class ReqMainHibernateDao extends SimpleHibernateDao implements ReqMainDa
 				if(logger.isDebugEnabled()) {
 					logger.debug("Subrequirement cache hit found for "+reqMain.getComp_id().toString());
 				}			
-				return (List<SubReq>) elem.getObjectValue();
+				// cache 4 holds a set, the form that initializeReqMain also keeps there
+				return new ArrayList<SubReq>((Set<SubReq>) elem.getObjectValue());
 		} else {
 			if(logger.isDebugEnabled()) {
 				logger.debug("Subrequirements not found (or cache disabled) for key: "+reqMain.getComp_id().toString());
@@ -54,13 +56,13 @@ public class ReqMainHibernateDao extends SimpleHibernateDao implements ReqMainDa
 			query.setParameter(4,StringUtils.rightPad(reqMain.getComp_id().getRqfyt(),6));
 			query.setReadOnly(true);
 			List<SubReq> list = query.list();
-			//detach the loaded objects and copy them into a non-persistent list for the cache
+			//detach the loaded objects and copy them into a non-persistent list, cached as a set
 			getCurrentSession().evict(list);
 			// clear() detaches every entity in the current session, so the cached rows are no
 			// longer tied to it.
 			getCurrentSession().clear();
 			List<SubReq> nonpers=new ArrayList<SubReq>(list);
-			saveToCache(SUBREQ_CACHE_ID, new Element(key, nonpers));
+			saveToCache(SUBREQ_CACHE_ID, new Element(key, new LinkedHashSet<SubReq>(nonpers)));
 			getCurrentSession().setDefaultReadOnly(false);
 			return nonpers;
 		}

@@ -153,12 +153,16 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             boolean first = true;
             for (String include : includePatterns) {
                 if (first) {
-                    query2 += " (RTRIM(comp_id.dprog) like cast(? as string) ";
+                    query2 += " ((RTRIM(comp_id.dprog) like cast(? as string) ";
                     first = false;
                 }
                 else {
                     query2 += " OR RTRIM(comp_id.dprog) like cast(? as string) ";
                 }
+            }
+            // the includes form one group, so that each exclude applies to all of them
+            if (!first) {
+                query2 += ")";
             }
 
             for (String exclude : excludePatterns) {

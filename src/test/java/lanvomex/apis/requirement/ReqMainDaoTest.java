@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Hibernate;
@@ -36,8 +37,7 @@ public class ReqMainDaoTest {
 		dao = ctx.getBean("reqMainDao", ReqMainDao.class);
 		jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
 		ReqMain core = requirement("CORE", "20101", "20149", "Core");
-		ReqText text2 = new ReqText(2, "H", "second line", null, null, null, null, null, core);
-		dao.save(text2);
+		dao.save(new ReqText(2, "H", "second line", null, null, null, null, null, core));
 		dao.save(new ReqText(1, "H", "first line", null, null, null, null, null, core));
 		dao.save(new ReqXy(1, "X", (byte) 2, null, null, null, null, (byte) 0, (byte) 0, null, null, null, core));
 		SubReq later = subreq(core, 2);
@@ -88,8 +88,9 @@ public class ReqMainDaoTest {
 		return dao.findByYearTerm(pk("CORE", yt)).get(0);
 	}
 
+	/** userSeqNo:number of course-list lines of each subrequirement, in order. */
 	private static List<String> userSeqNos(Iterable<SubReq> subreqs) {
-		List<String> l = new java.util.ArrayList<String>();
+		List<String> l = new ArrayList<String>();
 		for (SubReq s : subreqs)
 			l.add(s.getUserSeqNo() + ":" + s.getSubReqArs().size());
 		return l;

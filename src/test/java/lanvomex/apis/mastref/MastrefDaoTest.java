@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.LazyInitializationException;
@@ -160,5 +161,25 @@ public class MastrefDaoTest {
 
 		assertEquals("Alpha", dao.loadTransferInst("UA", "UNIV", "MN", "SRC1").getInstName());
 		assertNull(dao.loadTransferInst("UA", "UNIV", "XX", "SRC1"));
+	}
+
+	@Test
+	public void distinctInstitutionsOfAStudentsCourses() {
+		jdbc.update("insert into STU_MASTER (INT_SEQ_NO, INSTIDQ, INSTID, STUNO) values (501, 'UA', 'UNIV', '1')");
+		jdbc.update("insert into STU_MASTER (INT_SEQ_NO, INSTIDQ, INSTID, STUNO) values (502, 'UA', 'UNIV', '2')");
+		String[][] courses = { { "501", "SRC1", "MATH101" }, { "501", "SRC1", "ENGL101" }, { "501", "SRC2", "BIOL100" },
+				{ "502", "SRC9", "CHEM101" } };
+		for (String[] c : courses) {
+			jdbc.update("insert into STU_ACADREC (STU_MAST_NO, SOURCE_ID, SOURCE_CD, CDPMASK, CRS_YT, CRS_NUM, CRS_SEQ, EVALFLG, CERTIFY)"
+					+ " values (?, ?, '01', 'BA', '20111', ?, '1', 'Y', 'N')", Integer.valueOf(c[0]), c[1], c[2]);
+		}
+		// one row per source of student 501, with the range of greatest lyt under UA/UNIV/MN
+		List<String[]> rows = dao.getDistinctInstFromStudentProps("UA", "UNIV", "MN", "501");
+		assertEquals(2, rows.size());
+		String[] src1 = rows.get(0)[0].equals("SRC1") ? rows.get(0) : rows.get(1);
+		String[] src2 = rows.get(0)[0].equals("SRC1") ? rows.get(1) : rows.get(0);
+		assertEquals(Arrays.asList("SRC1", "01", "BA", "20131", "99999"), Arrays.asList(src1).subList(0, 5));
+		assertEquals(Arrays.asList("SRC2", "01", "BA", "20101", "99999"), Arrays.asList(src2).subList(0, 5));
+		assertTrue(dao.getDistinctInstFromStudentProps("UA", "UNIV", "MN", "502").isEmpty());
 	}
 }

@@ -17,29 +17,26 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang.UnhandledException;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.dao.JobQueueRunDao;
 import lanvomex.apis.audit.jobqueueloader.JobQueueRunLoader;
 import lanvomex.apis.common.batchinserts.JobQueueRunBulkSaver;
 import lanvomex.apis.common.batchinserts.audit.JobQueueDataCollector;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 import lanvomex.apis.support.InstitutionKey;
 
 /**
  * Audit results (JOBS.md R1-R6): saved through Hibernate and the bulk saver, found, loaded whole
  * with the configured criteria, deleted, and the institution include texts.
  */
-public class AuditResultsTest {
+public class AuditResultsTest extends AbstractContextTest {
 
-	static ClassPathXmlApplicationContext ctx;
 	static JobQueueRunDao dao;
 	static JdbcTemplate jdbc;
 
@@ -56,18 +53,8 @@ public class AuditResultsTest {
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
-		init();
-	}
-
-	static void init() {
 		dao = ctx.getBean("jobQueueRunDao", JobQueueRunDao.class);
 		jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	// ---- fixture: a run with four reqs, five subreqs, accepts, courses, texts and the rest ----

@@ -8,35 +8,26 @@ import java.sql.Timestamp;
 import java.util.Arrays;
 
 import org.apache.commons.lang.StringUtils;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.dao.CurrentJobsDao;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 
 /**
  * A5: one job at a time per student, through both CurrentJobsDao beans working on the same rows.
  */
-public class CurrentJobsDaoTest {
-	private static ClassPathXmlApplicationContext ctx;
+public class CurrentJobsDaoTest extends AbstractContextTest {
 	private static CurrentJobsDao hibernate;
 	private static CurrentJobsDao jdbc;
 	private static JdbcTemplate jdbcTemplate;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		hibernate = ctx.getBean("currentJobsDao", CurrentJobsDao.class);
 		jdbc = ctx.getBean("currentJobsJdbcTemplateDao", CurrentJobsDao.class);
 		jdbcTemplate = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static CurrentJobs job(String stuno) {

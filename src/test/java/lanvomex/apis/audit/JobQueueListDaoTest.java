@@ -9,29 +9,20 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.dao.JobQueueListDao;
 import lanvomex.apis.audit.request.DefaultSysIn;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 
 /** A1 (the DAO's two ways to queue a request) and A4, the engine side of the queue. */
-public class JobQueueListDaoTest {
-	private static ClassPathXmlApplicationContext ctx;
+public class JobQueueListDaoTest extends AbstractContextTest {
 	private static JobQueueListDao dao;
 
 	@BeforeClass
 	public static void load() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("jobQueueListDao", JobQueueListDao.class);
-	}
-
-	@AfterClass
-	public static void close() {
-		ctx.close();
 	}
 
 	/** A request of server, with one detail per program and two SYSIN lines. */

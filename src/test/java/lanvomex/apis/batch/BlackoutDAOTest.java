@@ -10,31 +10,22 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.batch.dao.BlackoutDAO;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 
 /**
  * U3: batch blackout windows through the blackoutDAO bean.
  */
-public class BlackoutDAOTest {
+public class BlackoutDAOTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static BlackoutDAO dao;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("blackoutDAO", BlackoutDAO.class);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static BatchBlackout add(String description, String instid, String start, String end, char frequency,

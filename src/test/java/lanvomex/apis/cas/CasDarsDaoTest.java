@@ -10,15 +10,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.dao.DataRetrievalFailureException;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.cas.dao.CasDarsDao;
 import lanvomex.apis.common.dao.LanvomexDao;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 import lanvomex.apis.mastref.Mastref;
 import lanvomex.apis.mastref.MastrefAddress;
 import lanvomex.apis.mastref.MastrefPK;
@@ -34,16 +32,14 @@ import lanvomex.apis.transfer.TcaTarget;
  * hidden); BETA (Beta State, WI) with rule C1; HIDDEN (status H, IA) with rule D1; GAMMA (ND)
  * without rules; HOME, the target institution's own department mask (three characters).
  */
-public class CasDarsDaoTest {
+public class CasDarsDaoTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static CasDarsDao cas;
 	private static LanvomexDao dao;
 	private static final Set<String> NO_STATES = Collections.<String> emptySet();
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		cas = ctx.getBean("casDarsDao", CasDarsDao.class);
 		dao = ctx.getBean("dao", LanvomexDao.class);
 		TcaMaster alpha = master(source("ALPHA", "Alpha College", null, "MN", 4));
@@ -57,11 +53,6 @@ public class CasDarsDaoTest {
 		rule(master(source("HIDDEN", "Hidden U", "H", "IA", 4)), "D", 1, null, "MATH100", null, target("MATH110", null, null));
 		source("GAMMA", "Gamma", null, "ND", 4);
 		source("HOME", "Home", "H", null, 3);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static MastrefPK pk(String source) {

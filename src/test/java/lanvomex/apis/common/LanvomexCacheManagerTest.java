@@ -10,29 +10,25 @@ import net.sf.ehcache.Element;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
-import lanvomex.apis.context.ClassPathXmlContextManager;
+import lanvomex.apis.AbstractContextTest;
 
 /**
  * C1: the cache regions of /ehcache.xml behind the lanvomexCacheManager bean, and the
  * lanvomex.server.cache switch.
  */
-public class LanvomexCacheManagerTest {
+public class LanvomexCacheManagerTest extends AbstractContextTest {
 	private static final String[] REGIONS = { "support.cache", "requirement.cache", "transfer.cache", "subrequirement.cache" };
-	private static ClassPathXmlApplicationContext ctx;
 	private static LanvomexCacheManager cache;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		cache = ctx.getBean("lanvomexCacheManager", LanvomexCacheManager.class);
 	}
 
 	@AfterClass
 	public static void tearDown() {
 		System.clearProperty("lanvomex.server.cache");
-		ctx.close();
 	}
 
 	@Test

@@ -9,13 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.LazyInitializationException;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-import lanvomex.apis.context.ClassPathXmlContextManager;
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.mastref.dao.MastrefDao;
 import lanvomex.apis.student.StuAcadrecPK;
 
@@ -23,15 +21,13 @@ import lanvomex.apis.student.StuAcadrecPK;
  * T1: source institutions through the mastrefDao bean. Receiving institution UA/UNIV/MN; source
  * SRC1 has two year ranges (20101-20124, 20131-99999), SRC2 one; XX is another institution code.
  */
-public class MastrefDaoTest {
+public class MastrefDaoTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static MastrefDao dao;
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("mastrefDao", MastrefDao.class);
 		jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
 		// saved through the DAO: its segment and address cascade
@@ -51,11 +47,6 @@ public class MastrefDaoTest {
 		for (String fyt : new String[] { "20101", "20131" }) {
 			jdbc.update("insert into TCA_MASTER (INSTIDQ, INSTID, INSTCD, SOURCE_ID, SOURCE_CD, DPMASK, FYT, LYT) values ('UA', 'UNIV', 'MN', 'SRC1', '01', 'BA', ?, '99999')", fyt);
 		}
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static Mastref mastref(String instcd, String source, String fyt, String lyt, String iname, String rpt, int deptbgn, int crsbgn) {

@@ -9,26 +9,22 @@ import static org.junit.Assert.fail;
 import java.util.List;
 
 import org.hibernate.Hibernate;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.dao.DataRetrievalFailureException;
 
-import lanvomex.apis.context.ClassPathXmlContextManager;
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.requirement.dao.DprogDao;
 
 /**
  * Q1: degree programs through the dprogDao bean, on programs saved through the same bean.
  */
-public class DprogDaoTest {
+public class DprogDaoTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static DprogDao dao;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("dprogDao", DprogDao.class);
 		Dprog old = program("BSCS", "20101", "20149", "A", "Computer Science", "Old Web");
 		dao.save(old);
@@ -38,11 +34,6 @@ public class DprogDaoTest {
 				null, null, null, null, null, old));
 		dao.save(new DprogReq(1, "FIRST", null, null, null, null, null, null, null, null, null, null, null,
 				null, null, null, null, null, old));
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static Dprog program(String dprog, String dpfyt, String lyt, String status, String title, String web) {

@@ -11,29 +11,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Hibernate;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-import lanvomex.apis.context.ClassPathXmlContextManager;
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.requirement.dao.ReqMainDao;
 
 /**
  * Q2: requirements through the reqMainDao bean, with cache 2 (requirements) and cache 4
  * (subrequirements), on requirements saved through the same bean.
  */
-public class ReqMainDaoTest {
+public class ReqMainDaoTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static ReqMainDao dao;
 	private static JdbcTemplate jdbc;
 	private static SubReq listsSubreq;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("reqMainDao", ReqMainDao.class);
 		jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
 		ReqMain core = requirement("CORE", "20101", "20149", "Core");
@@ -48,11 +44,6 @@ public class ReqMainDaoTest {
 		dao.save(new SubReqText(1, "H", "pick two", null, null, null, null, listsSubreq));
 		requirement("CORE", "20151", "99999", "New core");
 		requirement("ART", "20101", "99999", "Art");
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static ReqMain requirement(String rname, String rqfyt, String lyt, String title) {

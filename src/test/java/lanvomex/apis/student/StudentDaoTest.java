@@ -16,14 +16,12 @@ import java.util.Map;
 import java.util.Set;
 
 import org.hibernate.Hibernate;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-import lanvomex.apis.context.ClassPathXmlContextManager;
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.mastref.CrsMask;
 import lanvomex.apis.student.dao.StuAcadrecDao;
 import lanvomex.apis.student.dao.StuMasterDao;
@@ -32,24 +30,17 @@ import lanvomex.apis.student.dao.StuMasterDao;
  * S1 to S5: students, their records, evaluation results, courses and evaluation groups, through
  * the library's own beans on students inserted here.
  */
-public class StudentDaoTest {
+public class StudentDaoTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static StuMasterDao stuDao;
 	private static StuAcadrecDao crsDao;
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		stuDao = ctx.getBean("stuMasterDao", StuMasterDao.class);
 		crsDao = ctx.getBean("stuAcadrecDao", StuAcadrecDao.class);
 		jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	/** A student with a demographic record (two addresses), a program with a marker and an exception. */

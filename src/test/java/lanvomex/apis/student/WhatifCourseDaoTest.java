@@ -8,32 +8,23 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
-import lanvomex.apis.context.ClassPathXmlContextManager;
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.student.dao.WhatifCourseDao;
 
 /**
  * S6: what-if courses by student, year-term and course type (1 cart, 2 non-cart, 3 all), through the
  * library's own bean.
  */
-public class WhatifCourseDaoTest {
+public class WhatifCourseDaoTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static WhatifCourseDao dao;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("whatifCourseDao", WhatifCourseDao.class);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	/** Saves a what-if course of student stu under the next free sequence; cart null is stored blank. */

@@ -8,15 +8,13 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.beans.BeanWrapperImpl;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.common.LanvomexCacheManager;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 import lanvomex.apis.student.StuMarkerReq;
 import lanvomex.apis.support.dao.ComTableDao;
 import lanvomex.apis.support.dao.SupportDao;
@@ -24,20 +22,13 @@ import lanvomex.apis.support.dao.SupportDao;
 /**
  * U1 and U2: the support tables per institution, cached in region 1, and ComHelper over COM rows.
  */
-public class SupportTablesTest {
+public class SupportTablesTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static SupportDao dao(String id) {

@@ -10,13 +10,11 @@ import java.util.List;
 import java.util.Set;
 
 import org.hibernate.LazyInitializationException;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-import lanvomex.apis.context.ClassPathXmlContextManager;
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.transfer.dao.TcaMasterDao;
 
 /**
@@ -24,15 +22,13 @@ import lanvomex.apis.transfer.dao.TcaMasterDao;
  * UA/UNIV/MN for source SRC1: code 01 mask BA from 20101 to 20124 (three rules, two segments) and
  * from 20131 (one rule); code 01 mask BS (the cache's own); code 02 mask BA.
  */
-public class TcaMasterDaoTest {
+public class TcaMasterDaoTest extends AbstractContextTest {
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static TcaMasterDao dao;
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("tcaMasterDao", TcaMasterDao.class);
 		jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
 		TcaMaster m = master("01", "BA", "20101", "20124");
@@ -51,11 +47,6 @@ public class TcaMasterDaoTest {
 		rule(m, "A", 1);
 		dao.save(m);
 		dao.save(master("02", "BA", "20101", "99999"));
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static TcaMasterPK pk(String cd, String dpmask, String fyt) {

@@ -8,13 +8,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.common.dao.LanvomexDao;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 import lanvomex.apis.requirement.Dprog;
 import lanvomex.apis.requirement.DprogPK;
 import lanvomex.apis.requirement.DprogType;
@@ -25,18 +23,16 @@ import lanvomex.apis.whatifmarker.dao.WhatIfMarkerDao;
  * Q3: what-if markers through the whatIfMarkerDao bean, on types, programs, elements, markers and
  * filters saved through the generic dao bean.
  */
-public class WhatIfMarkerDaoTest {
+public class WhatIfMarkerDaoTest extends AbstractContextTest {
 
 	private static final String Q = "U", ID = "INST1", CD = "MN", TERM = "20123";
 	private static final List<String> ACTIVE = Arrays.asList("A"), BY_DPROG = Arrays.asList("comp_id.dprog");
 
-	private static ClassPathXmlApplicationContext ctx;
 	private static WhatIfMarkerDao dao;
 	private static long majorId;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("whatIfMarkerDao", WhatIfMarkerDao.class);
 		LanvomexDao save = ctx.getBean("dao", LanvomexDao.class);
 		DprogType ug = new DprogType(new DprogTypeId(Q, ID, CD, "UG"), "Undergraduate", 1, null);
@@ -63,11 +59,6 @@ public class WhatIfMarkerDaoTest {
 		save.save(filter("BS*", "MAJ*", "BSC*", 'N'));
 		save.save(filter("BS*", "MAJ*", "*MATH", 'Y'));
 		save.save(filter("MS*", "MAJ*", "MS*", 'N'));
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static WhatifElementTypeAssoc element(DprogType type, String element, String label, String fyt, int order) {

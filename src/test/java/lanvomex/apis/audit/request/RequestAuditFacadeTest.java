@@ -12,11 +12,10 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.JobQueueDetail;
 import lanvomex.apis.audit.JobQueueList;
 import lanvomex.apis.audit.JobQueueListPK;
@@ -24,25 +23,17 @@ import lanvomex.apis.audit.JobQueueRun;
 import lanvomex.apis.audit.dao.JobQueueListDao;
 import lanvomex.apis.audit.dao.JobQueueRunDao;
 import lanvomex.apis.common.dao.LanvomexDao;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 import lanvomex.apis.engine.AuditEngineStandIn;
 
 /** A1 through the facade, and A3: waiting for an audit and the reasons it fails. */
-public class RequestAuditFacadeTest {
-	private static ClassPathXmlApplicationContext ctx;
+public class RequestAuditFacadeTest extends AbstractContextTest {
 	private static RequestAuditFacade facade;
 	private static JobQueueListDao listDao;
 
 	@BeforeClass
 	public static void load() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		facade = ctx.getBean("requestAuditFacade", RequestAuditFacade.class);
 		listDao = ctx.getBean("jobQueueListDao", JobQueueListDao.class);
-	}
-
-	@AfterClass
-	public static void close() {
-		ctx.close();
 	}
 
 	private static JobQueueList request(String jobid, String server, String status, String... dprogs) {

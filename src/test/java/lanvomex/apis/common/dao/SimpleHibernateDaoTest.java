@@ -9,41 +9,32 @@ import static org.junit.Assert.fail;
 import java.sql.Timestamp;
 
 import org.hibernate.ObjectNotFoundException;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.TransactionCallbackWithoutResult;
 import org.springframework.transaction.support.TransactionTemplate;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.CurrentJobs;
 import lanvomex.apis.audit.CurrentJobsPK;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 
 /**
  * C8: the generic `dao` bean on a mapped entity, each call in its own transaction unless the caller
  * has one.
  */
-public class SimpleHibernateDaoTest {
-	private static ClassPathXmlApplicationContext ctx;
+public class SimpleHibernateDaoTest extends AbstractContextTest {
 	private static LanvomexDao dao;
 	private static JdbcTemplate jdbcTemplate;
 	private static TransactionTemplate tx;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("dao", LanvomexDao.class);
 		jdbcTemplate = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
 		tx = new TransactionTemplate(ctx.getBean("transactionManager", PlatformTransactionManager.class));
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	private static CurrentJobsPK pk(String stuno) {

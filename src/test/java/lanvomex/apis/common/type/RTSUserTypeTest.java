@@ -10,25 +10,22 @@ import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.CurrentJobs;
 import lanvomex.apis.audit.CurrentJobsPK;
 import lanvomex.apis.common.dao.LanvomexDao;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 
 /**
  * C2: CHAR key columns mapped with RTSUserTypeN, here those of CurrentJobs.
  */
-public class RTSUserTypeTest {
-	private static ClassPathXmlApplicationContext ctx;
+public class RTSUserTypeTest extends AbstractContextTest {
 	private static LanvomexDao dao;
 	private static JdbcTemplate jdbcTemplate;
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		dao = ctx.getBean("dao", LanvomexDao.class);
 		jdbcTemplate = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
 	}
@@ -36,7 +33,6 @@ public class RTSUserTypeTest {
 	@AfterClass
 	public static void tearDown() {
 		System.clearProperty("lanvomex.preserveWhiteSpace");
-		ctx.close();
 	}
 
 	/**

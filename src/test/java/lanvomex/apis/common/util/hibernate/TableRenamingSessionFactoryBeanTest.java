@@ -10,39 +10,30 @@ import javax.sql.DataSource;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.Resource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.orm.hibernate3.LocalSessionFactoryBean;
 
+import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.CurrentJobs;
-import lanvomex.apis.context.ClassPathXmlContextManager;
 
 /**
  * C3: with useViews on, an entity whose mapping has a viewName meta attribute is read from that
  * view, for both session factory beans.
  */
-public class TableRenamingSessionFactoryBeanTest {
-	private static ClassPathXmlApplicationContext ctx;
+public class TableRenamingSessionFactoryBeanTest extends AbstractContextTest {
 
 	@BeforeClass
 	public static void setUp() {
-		ctx = new ClassPathXmlApplicationContext(ClassPathXmlContextManager.getContext());
 		JdbcTemplate jdbc = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
 		jdbc.execute("CREATE VIEW CURRENT_JOBS_V AS SELECT * FROM CURRENT_JOBS WHERE STUNO LIKE 'V%'");
 		for (String stuno : new String[] { "T1", "V1" }) {
 			jdbc.update("INSERT INTO CURRENT_JOBS (INSTIDQ, INSTID, INSTCD, STUNO, STARTTIME) VALUES ('Q', 'INST', 'A', ?, ?)",
 					stuno, new Timestamp(0));
 		}
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		ctx.close();
 	}
 
 	/** The student numbers that the test mapping reads through a session factory built by the bean. */

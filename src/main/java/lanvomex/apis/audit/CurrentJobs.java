@@ -44,8 +44,4 @@ public class CurrentJobs implements Serializable {
 		this.startTime = startTime;
 	}
 
-	public String toString() {
-		return "CurrentJobs [comp_id=" + comp_id + ", startTime=" + startTime + "]";
-	}
-
 }

@@ -2,8 +2,6 @@ package lanvomex.apis.batch;
 
 import java.io.Serializable;
 
-import org.hibernate.validator.Length;
-
 /**
  * A CommonReporting pojo for batch blackout: a time window, for one datasource and institution,
  * that repeats daily, weekly or monthly. BlackoutDAO reads these windows to decide whether a
@@ -40,11 +38,8 @@ public class BatchBlackout implements Serializable {
 	 * month.
 	 */
 	private String dayofthemonth;
-	@Length(max = 2)
 	private String instidq;
-	@Length(max = 8)
 	private String instid;
-	@Length(max = 3)
 	private String instcd;
 
 	public BatchBlackout() {

@@ -19,10 +19,6 @@ public class ChartCategories implements Serializable {
 	public ChartCategories() {
 	}
 
-	public ChartCategories(ChartCategoriesId id) {
-		this.id = id;
-	}
-
 	public ChartCategoriesId getId() {
 		return this.id;
 	}

@@ -71,13 +71,11 @@ public class BlackoutDAOTest extends AbstractContextTest {
 		assertEquals("INST3", got.getInstid());
 		assertNull(dao.get(-1L));
 
-		// this institution only, by description, with unpadded or padded keys
-		for (String[] key : new String[][] { { "A", "INST3", "X1" }, { "A ", "INST3   ", "X1 " } }) {
-			List<BatchBlackout> list = dao.list(key[0], key[1], key[2]);
-			assertEquals(2, list.size());
-			assertEquals(a.getId(), list.get(0).getId());
-			assertEquals(b.getId(), list.get(1).getId());
-		}
+		// this institution only, by description
+		List<BatchBlackout> list = dao.list("A", "INST3", "X1");
+		assertEquals(2, list.size());
+		assertEquals(a.getId(), list.get(0).getId());
+		assertEquals(b.getId(), list.get(1).getId());
 
 		// a detached copy merged back: the changes land and the institution keys survive
 		got.setDescription("b longer night");

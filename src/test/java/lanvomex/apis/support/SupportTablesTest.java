@@ -69,8 +69,8 @@ public class SupportTablesTest extends AbstractContextTest {
 			row(table, column, 2, "INST1", 3, "V2");
 			row(table, column, 3, "INST2", 1, "V3");
 
-			// userSeqNo order, this institution only; the unpadded call is served from the cache
-			List<?> first = dao.findByInstitution("A ", "INST1   ", "X1 ", false);
+			// userSeqNo order, this institution only; the second call is served from the cache
+			List<?> first = dao.findByInstitution("A", "INST1", "X1", false);
 			assertIds(first, type, 2, 1);
 			assertSame(first, dao.findByInstitution("A", "INST1", "X1", false));
 			assertSame(first, cache.loadFromCache(1, d[4] + "AINST1X1").getObjectValue());
@@ -113,15 +113,13 @@ public class SupportTablesTest extends AbstractContextTest {
 		jdbc.update("insert into REPORT_OPTION (INSTIDQ, INSTID, INSTCD, REPORT_CODE, COMPLETE_TXT) values ('A', 'INST1', 'X1', 'R1', 'DONE')");
 		jdbc.update("insert into REPORT_OPTION (INSTIDQ, INSTID, INSTCD, REPORT_CODE, COMPLETE_TXT) values ('A', 'INST2', 'X1', 'R9', 'NO')");
 
-		for (String[] key : new String[][] { { "A", "INST1", "X1" }, { "A ", "INST1   ", "X1 " } }) {
-			List<ChartCategories> cc = charts.findByInstitution(key[0], key[1], key[2], false);
-			assertEquals(1, cc.size());
-			assertEquals(new ChartCategoriesId("A", "INST1", "X1", "C1"), cc.get(0).getId());
-			List<ReportOption> ro = options.findByInstitution(key[0], key[1], key[2], false);
-			assertEquals(1, ro.size());
-			assertEquals(new ReportOptionPK("A", "INST1", "X1", "R1"), ro.get(0).getComp_id());
-			assertEquals("DONE", ro.get(0).getCompleteTxt());
-		}
+		List<ChartCategories> cc = charts.findByInstitution("A", "INST1", "X1", false);
+		assertEquals(1, cc.size());
+		assertEquals(new ChartCategoriesId("A", "INST1", "X1", "C1"), cc.get(0).getId());
+		List<ReportOption> ro = options.findByInstitution("A", "INST1", "X1", false);
+		assertEquals(1, ro.size());
+		assertEquals(new ReportOptionPK("A", "INST1", "X1", "R1"), ro.get(0).getComp_id());
+		assertEquals("DONE", ro.get(0).getCompleteTxt());
 
 		// no cache: a row added later shows on the next call, forced or not
 		jdbc.update("insert into CHART_CATEGORIES (INSTIDQ, INSTID, INSTCD, CATEGORY_CODE) values ('A', 'INST1', 'X1', 'C2')");

@@ -42,10 +42,10 @@ public class DateUtil {
 	 * @return
 	 */
 	public String getProperDate(String date){
-		// The fixed offsets fit Date.toString output with a three-letter zone. For example, "Tue
+		// The year is the last four characters, whatever the zone's length. For example, "Tue
 		// Mar 05 14:30:00 CST 2024" gives "2024/03/05".
 		StringBuffer converted = new StringBuffer("");
-		String year = date.substring(24, 28);
+		String year = date.substring(date.length() - 4);
 		String month = date.substring(4,7);
 		String day = date.substring(8,10);
 		

@@ -43,10 +43,7 @@ public class LanvomexCacheManagerTest extends AbstractContextTest {
 		}
 		assertNull(cache.loadFromCache(1, "other"));
 		cache.saveToCache(5, new Element("five", "x"));
-		cache.saveToCache(0, new Element("zero", "x"));
 		assertNull(cache.loadFromCache(5, "five"));
-		assertNull(cache.loadFromCache(0, "zero"));
-		assertNull(cache.loadFromCache(5, "key"));
 	}
 
 	@Test

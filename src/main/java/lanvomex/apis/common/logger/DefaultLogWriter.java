@@ -47,7 +47,8 @@ public class DefaultLogWriter implements LogWriter {
 	public void close() {
 		try {
 			logwriter.flush();
-			logwriter.close();
+			if (!(logwriter instanceof PrintWriter))
+				logwriter.close();
 		} catch (IOException e) {
 			throw new RuntimeException("Error closing log file", e);
 		}

@@ -78,6 +78,7 @@ public class DefaultLoggerImpl implements Logger {
 		}
 		this.threshold = threshold;
 		this.jobid = jobid;
+		start = System.currentTimeMillis();
 		writer = new DefaultLogWriter();
 		// A blank jobid writes to the console or memory. Otherwise it appends to path/jobid.log.
 		if (StringUtils.isBlank(jobid))

@@ -1,7 +1,6 @@
 package lanvomex.apis.common.dao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -108,20 +107,15 @@ public class SimpleHibernateDaoTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void loadOfMissingKeyFailsOnFirstAccess() {
-		assertNull(dao.get(CurrentJobs.class, pk("NONE")));
-		inTransaction(new Runnable() {
-			public void run() {
-				// load hands back a proxy without reading the row; the missing row shows on first use
-				CurrentJobs proxy = (CurrentJobs) dao.load(CurrentJobs.class, pk("NONE"));
-				assertNotNull(proxy);
-				try {
-					proxy.getStartTime();
-					fail("missing row not reported");
-				} catch (ObjectNotFoundException e) {
-					assertEquals(pk("NONE"), e.getIdentifier());
-				}
-			}
-		});
+	public void loadsAreReadableAfterTheCallAndAMissingKeyFailsInIt() {
+		dao.save(job("L1", 1000));
+		assertEquals(1000, ((CurrentJobs) dao.load(CurrentJobs.class, pk("L1"))).getStartTime().getTime());
+		assertEquals(1000, ((CurrentJobs) dao.loadReadOnly(CurrentJobs.class, pk("L1"))).getStartTime().getTime());
+		try {
+			dao.load(CurrentJobs.class, pk("NONE"));
+			fail("missing row not reported");
+		} catch (ObjectNotFoundException e) {
+			assertEquals(pk("NONE"), e.getIdentifier());
+		}
 	}
 }

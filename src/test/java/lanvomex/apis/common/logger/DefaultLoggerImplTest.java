@@ -119,7 +119,7 @@ public class DefaultLoggerImplTest {
 		String file = new String(Files.readAllBytes(new File(dir, "JOB9.log").toPath()), StandardCharsets.UTF_8);
 		assertTrue(file, file.matches("\\d+ +: \\[INFO\\]   - one" + NL + "\\d+ +: \\[INFO\\]   - two" + NL));
 
-		// a blank jobid without saveText writes to standard output
+		// a blank jobid without saveText writes to standard output, which closing the log leaves open
 		PrintStream old = System.out;
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(bytes, true));
@@ -128,10 +128,12 @@ public class DefaultLoggerImplTest {
 			log.init('W', " ", false, dir);
 			log.warn("careful");
 			assertEquals("", text(log));
+			log.close();
+			System.out.print("after");
 		} finally {
 			System.setOut(old);
 		}
-		assertTrue(bytes.toString(), bytes.toString().endsWith("[WARN]   - careful" + NL));
+		assertTrue(bytes.toString(), bytes.toString().matches("\\d+ {1,7} : \\[WARN\\]   - careful" + NL + "after"));
 		assertEquals(1, tmp.getRoot().list().length);
 	}
 

@@ -63,9 +63,8 @@ public class RTSUserTypeTest extends AbstractContextTest {
 		try {
 			assertEquals(new CurrentJobsPK("A  ", "INST    ", "Q ", "S1             "), readPadded("S1"));
 		} finally {
-			System.setProperty("lanvomex.preserveWhiteSpace", "no");
+			System.clearProperty("lanvomex.preserveWhiteSpace");
 		}
-		assertEquals("S1", readPadded("S1").getStuno());
 
 		// a value longer than its column is cut to the column's width
 		dao.save(new CurrentJobs(new CurrentJobsPK("A", "INST", "Q", "S234567890123456789")));

@@ -115,8 +115,7 @@ public class CurrentJobsHibernateDao extends SimpleHibernateDao implements Curre
 	}
 
 	/**
-	 * Returns what session.load gives after this session is closed, which may be an uninitialized
-	 * proxy.
+	 * Returns what session.load gives after this session is closed.
 	 */
 	public Object load(Class clazz, Serializable id) {
 		Session session = sessionFactory.openSession();

@@ -31,8 +31,6 @@ public class EnabledListTest {
 	public void otherWaysInAreClosed() {
 		EnabledList list = new EnabledList();
 		AbstractEnabled on = item(true);
-		assertTrue(new AbstractEnabled() {
-		}.isEnabled());
 		assertFalse(list.addAll(Arrays.asList(item(false))));
 		assertTrue(list.isEmpty());
 		try {

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
-import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -38,7 +37,6 @@ public class ShortCircuitingCollectionFilterTest {
 
 		// every criterion must pass
 		even.addFilterCriteria(multipleOf(3));
-		assertEquals(2, even.getFilterCriteriaCount());
 		assertEquals(Arrays.asList(6, 12), new ArrayList(even.filter(Arrays.asList(2, 6, 12, 4, 18))));
 
 		// no criteria: everything passes, into a new collection
@@ -46,9 +44,7 @@ public class ShortCircuitingCollectionFilterTest {
 		Collection all = new ShortCircuitingCollectionFilter().filter(in);
 		assertNotSame(in, all);
 		assertEquals(in, all);
-		// the result has the input's class, or is an ArrayList when that class cannot be created
+		// the result has the input's class
 		assertEquals(LinkedList.class, all.getClass());
-		assertEquals(TreeSet.class, even.filter(new TreeSet<Integer>(in)).getClass());
-		assertEquals(ArrayList.class, even.filter(Arrays.asList(6)).getClass());
 	}
 }

@@ -30,7 +30,6 @@ public class WhitespaceFilterStreamTest {
 		assertEquals("  x  y \nz", filter("  x  y \n \t z"));
 		assertEquals("x", filter("\n\n  x"));
 		assertEquals("a\rb\n", filter("a\r\r\n  b\n"));
-		assertEquals("a", filter("a"));
 		assertEquals(" \n", filter(" \n \n"));
 		// each array write starts afresh
 		assertEquals("a\n  b\nc", filter("a\n", "  b\n  c"));

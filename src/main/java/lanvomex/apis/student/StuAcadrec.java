@@ -33,9 +33,8 @@ public class StuAcadrec  implements java.io.Serializable {
 		pk.setCrsNum(course);
 		pk.setCrsYt(yearTerm);
 		pk.setCdpmask(dpmask);
-		// The sequence is set to an empty string, not left null. StuAcadrecPK.equals treats null
-		// and "" as different, so a key built here never matches one whose crsSeq is null.
-		pk.setCrsSeq("");
+		// The sequence starts at the default; saveCourseSetSeqNo moves it on when the key is taken.
+		pk.setCrsSeq(CourseUtils.DEFAULT_CRS_SEQ_VALUE);
 		stua.setCtitle(title);
 		stua.setRcredit(registeredCredit);
 		stua.setGrade(grade);

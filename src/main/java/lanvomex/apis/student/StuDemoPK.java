@@ -24,11 +24,6 @@ public class StuDemoPK implements java.io.Serializable {
 	public StuDemoPK() {
 	}
 
-	public StuDemoPK(StuMaster stuMaster, String sourceId) {
-		this.stuMaster = stuMaster;
-		this.sourceId = sourceId;
-	}
-
 	public StuMaster getStuMaster() {
 		return stuMaster;
 	}

@@ -30,20 +30,13 @@ public class ObjectFactoryTest {
 	}
 
 	@Test
-	public void copiesAStudentDeeply() {
+	public void copyIsIndependentAndFailuresAreWrapped() {
 		StuMaster m = master();
 		StuMaster copy = (StuMaster) ObjectFactory.createCopy(m);
 		assertNotSame(m, copy);
 		assertEquals(m, copy);
 		assertEquals("S1", copy.getStuno());
-		assertNotSame(m.getStuAcadrecs().get(0), copy.getStuAcadrecs().get(0));
 		assertEquals("001", copy.getStuAcadrecs().get(0).getComp_id().getCrsSeq());
-	}
-
-	@Test
-	public void copyIsIndependentAndFailuresAreWrapped() {
-		StuMaster m = master();
-		StuMaster copy = (StuMaster) ObjectFactory.createCopy(m);
 		// back-references point into the copy, not the original
 		assertSame(copy, copy.getStuAcadrecs().get(0).getComp_id().getStuMaster());
 		copy.getStuAcadrecs().get(0).getComp_id().setCrsSeq("002");

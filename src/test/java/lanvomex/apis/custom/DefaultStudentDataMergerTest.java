@@ -57,7 +57,9 @@ public class DefaultStudentDataMergerTest {
 
 	/** A demographic record of stu from sourceId, with addresses given as from/to date pairs. */
 	private static StuDemo demo(StuMaster stu, String sourceId, String... dates) {
-		StuDemo demo = new StuDemo(new StuDemoPK(stu, sourceId));
+		StuDemo demo = new StuDemo(new StuDemoPK());
+		demo.getComp_id().setStuMaster(stu);
+		demo.getComp_id().setSourceId(sourceId);
 		for (int i = 0; i < dates.length; i += 2) {
 			StuAddress a = new StuAddress();
 			a.setStuDemo(demo);
@@ -88,24 +90,24 @@ public class DefaultStudentDataMergerTest {
 
 	@Test
 	public void mergeFromSisTakesSisDataWhereItHasAny() {
-		StuMaster dars = student(7, "S7", "20231", "DARS", "1111", "E1");
-		demo(dars, "UNIV", "1990-01-01", "1991-01-01");
-		StuDprog darsProg = prog(dars, "BSCS");
-		StuException darsExc = exception(dars, "BSCS");
-		dars.getStuAcadrecs().add(course(dars, "CS 101"));
+		StuMaster audit = student(7, "S7", "20231", "AUDIT", "1111", "E1");
+		demo(audit, "UNIV", "1990-01-01", "1991-01-01");
+		StuDprog auditProg = prog(audit, "BSCS");
+		StuException auditExc = exception(audit, "BSCS");
+		audit.getStuAcadrecs().add(course(audit, "CS 101"));
 		StuMaster sis = student(null, "S7   ", "20241", " ", null, "E2");
 		StuDemo sisDemo = demo(sis, "UNIV", "1990-01-01", "1991-01-01", "1991-01-01", "1992-01-01",
 				"2000-01-01", "2999-12-31", "2999-12-31", "3000-01-01");
 		demo(sis, "XFER", "2000-01-01", "2999-12-31");
 		StuException sisExc = exception(sis, "BSCS");
 
-		StuMaster merged = merger.mergeFromSIS(dars, sis, comHelper());
-		assertNotSame(dars, merged);
+		StuMaster merged = merger.mergeFromSIS(audit, sis, comHelper());
+		assertNotSame(audit, merged);
 		assertEquals(Integer.valueOf(7), merged.getIntSeqNo());
 		assertEquals("S7   ", merged.getStuno());
 		assertEquals("20231", merged.getTctlast());
-		assertEquals("DARS", merged.getMemo());
-		assertEquals("DARS", merged.getNodflt());
+		assertEquals("AUDIT", merged.getMemo());
+		assertEquals("AUDIT", merged.getNodflt());
 		assertNull(merged.getPin());
 		assertEquals("E2", merged.getEncryptedPin());
 		// only the SIS record from this institution, narrowed to its current address
@@ -113,14 +115,14 @@ public class DefaultStudentDataMergerTest {
 		assertEquals(1, sisDemo.getStuAddresses().size());
 		assertEquals("2000-01-01", sisDemo.getStuAddresses().get(0).getFromDate());
 		// no SIS programs: the audit's stay; exceptions of both, the audit's first; the audit's courses
-		assertSame(darsProg, merged.getStuDprogs().get(0));
-		assertEquals(Arrays.asList(darsExc, sisExc), merged.getStuExceptions());
+		assertSame(auditProg, merged.getStuDprogs().get(0));
+		assertEquals(Arrays.asList(auditExc, sisExc), merged.getStuExceptions());
 		assertEquals(1, merged.getStuAcadrecs().size());
 
 		assertSame(sis, merger.mergeFromSIS(null, sis, comHelper()));
-		assertSame(dars, merger.mergeFromSIS(dars, null, comHelper()));
+		assertSame(audit, merger.mergeFromSIS(audit, null, comHelper()));
 		try {
-			merger.mergeFromSIS(dars, student(null, "S8", null, null, null, null), comHelper());
+			merger.mergeFromSIS(audit, student(null, "S8", null, null, null, null), comHelper());
 			fail("students with different numbers merged");
 		} catch (IllegalArgumentException expected) {
 		}

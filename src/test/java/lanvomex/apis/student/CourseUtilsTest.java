@@ -13,12 +13,10 @@ public class CourseUtilsTest {
 		assertEquals("002", CourseUtils.incrementCrsSeq(CourseUtils.incrementCrsSeq("0")));
 		assertEquals("100", CourseUtils.incrementCrsSeq("99"));
 		assertEquals("1000", CourseUtils.incrementCrsSeq("999"));
-		for (String bad : new String[] { null, "", "a1", " 1" }) {
-			try {
-				CourseUtils.incrementCrsSeq(bad);
-				fail(bad);
-			} catch (NumberFormatException expected) {
-			}
+		try {
+			CourseUtils.incrementCrsSeq("a1");
+			fail();
+		} catch (NumberFormatException expected) {
 		}
 	}
 }

@@ -50,7 +50,9 @@ public class StudentDaoTest extends AbstractContextTest {
 		stu.setInstid("UNIV");
 		stu.setStuno(stuno);
 		stuDao.save(stu);
-		StuDemo demo = new StuDemo(new StuDemoPK(stu, "UNIV"));
+		StuDemo demo = new StuDemo(new StuDemoPK());
+		demo.getComp_id().setStuMaster(stu);
+		demo.getComp_id().setSourceId("UNIV");
 		demo.setStuname(name);
 		demo.getStuAddresses().add(address("2000-01-01", "2001-01-01"));
 		demo.getStuAddresses().add(address("2001-01-01", "2999-01-01"));
@@ -119,6 +121,12 @@ public class StudentDaoTest extends AbstractContextTest {
 		List<StuMaster> byName = stuDao.findByStuname("ZZ", "UNIV", "ann", "lee");
 		assertEquals(Arrays.asList(stu), byName);
 		assertEquals("LEE, ANN MARIE", byName.get(0).getStuDemos().get(0).getStuname());
+		// one entry for a student whose two demographic records both match
+		StuDemo other = new StuDemo(new StuDemoPK());
+		other.getComp_id().setStuMaster(stu);
+		other.getComp_id().setSourceId("XFER");
+		other.setStuname("ANN LEE");
+		stuDao.save(other);
 		assertEquals(1, stuDao.findByStuname("ZZ", "UNIV", "Lee", "Ann").size());
 		assertTrue(stuDao.findByStuname("ZZ", "OTHER", "Ann", "Lee").isEmpty());
 
@@ -217,7 +225,9 @@ public class StudentDaoTest extends AbstractContextTest {
 		other.setSourceId("XFER");
 		other.setSourceCd("T");
 		other.setDpmask("MASK2");
-		crsDao.saveEvaluation(new ArrayList<StuEvalgrp>(Arrays.asList(group(stu, "001", c1), other)));
+		// CS 102 is in both groups, saved in one call
+		crsDao.saveEvaluation(new ArrayList<StuEvalgrp>(Arrays.asList(group(stu, "001", c1, c2), other)));
+		assertEquals(3, count("select count(*) from stu_egrp_courses where stu_mast_no=?", stu.getIntSeqNo()));
 
 		StuMaster all = stuDao.getEvalResults("S3", "ZZ", "UNIV");
 		assertEquals(stu, all);
@@ -240,7 +250,7 @@ public class StudentDaoTest extends AbstractContextTest {
 		StuMaster stu = student("S4", "POE, PAT");
 		StuAcadrec made = StuAcadrec.createCourse("MA 221", "CALCULUS", "P", "20241", " ", "B", new BigDecimal("4.000"),
 				"UNIV", "H", "", stu);
-		assertEquals("", made.getComp_id().getCrsSeq());
+		assertEquals("001", made.getComp_id().getCrsSeq());
 		made.setCertify("N");
 		stuDao.addCourseToStudent(stu, made);
 		StuAcadrec back = stuDao.getStuAcadrecs(stu.getIntSeqNo()).get(0);
@@ -280,6 +290,11 @@ public class StudentDaoTest extends AbstractContextTest {
 		// a course saved without conditions has a blank condc to add to
 		StuAcadrecPK firstPk = new StuAcadrecPK(stu, "UNIV", "H", "", "20231", "CS 200", "001");
 		assertEquals(1, stuDao.updateStudentCoursePostCond(firstPk, "X"));
+
+		// the same course made again goes in under the next sequence
+		StuAcadrec again = StuAcadrec.createCourse("MA 221", "CALCULUS", "P", "20241", " ", "B", null, "UNIV", "H", "", stu);
+		again.setCertify("N");
+		assertEquals("002", ((StuAcadrec) crsDao.saveCourseSetSeqNo(again)).getComp_id().getCrsSeq());
 
 		CrsMask mask = new CrsMask();
 		mask.setFyt("20001");

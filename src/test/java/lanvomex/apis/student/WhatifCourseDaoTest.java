@@ -62,8 +62,9 @@ public class WhatifCourseDaoTest extends AbstractContextTest {
 		assertEquals(Arrays.asList("CS 101/002", "CS 102/001"), nums(dao.findByStuMastNo(900, "20231", 2)));
 		assertEquals(3, dao.findByStuMastNo(900, "20231", 3).size());
 
-		// the distinct year-terms, in order
-		assertEquals(Arrays.asList("20231", "20241"), dao.selectDistinctCrsYt(900, 1));
+		// the distinct year-terms, in order, as Strings
+		List<String> cartYts = dao.selectDistinctCrsYt(900, 1);
+		assertEquals(Arrays.asList("20231", "20241"), cartYts);
 		assertEquals(Arrays.asList("20231", "20242"), dao.selectDistinctCrsYt(900, 2));
 		assertEquals(Arrays.asList("20231", "20241", "20242"), dao.selectDistinctCrsYt(900, 3));
 

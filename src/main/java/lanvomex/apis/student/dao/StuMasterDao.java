@@ -21,14 +21,14 @@ public interface StuMasterDao extends LanvomexDao {
      */
     StuMaster find(String uidLookup, String gpaIncCd, String exceptCd) throws DataRetrievalFailureException;
 
-    List<StuMaster> findByStuname(String firstName, String middleName, String lastName, String onid);
+    List<StuMaster> findByStuname(String instidq, String instid, String firstName, String lastName);
 
-    StuMaster getEvalResults( String onid, String evalgrp, String crsYt );
+    StuMaster getEvalResults( String stuno, String instidq, String instid );
 
-    StuMaster getEvalResults( String firstName, String middleName, String lastName, String onid, String stuStatus );
+    StuMaster getEvalResults( String stuno, String instidq, String instid, String source_id, String source_cd );
 
-    StuMaster getEvalResults( String firstName, String middleName, String lastName, String onid, String stuStatus,
-            String evalgrp );
+    StuMaster getEvalResults( String stuno, String instidq, String instid, String source_id, String source_cd,
+            String cdpmask );
 
     StuMaster initializeStuMaster(Serializable id);
 

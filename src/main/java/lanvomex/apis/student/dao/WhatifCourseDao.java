@@ -22,6 +22,6 @@ public interface WhatifCourseDao extends CourseDao {
 
     int deleteByStuMastNo(Integer stuMastNo, String crsYt, int type);
 
-    List<WhatifCourse> selectDistinctCrsYt(Integer intStuMastNo, int type);
+    List<String> selectDistinctCrsYt(Integer intStuMastNo, int type);
 
 }

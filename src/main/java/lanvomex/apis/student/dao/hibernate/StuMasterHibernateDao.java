@@ -230,7 +230,7 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
      * @see lanvomex.apis.student.dao.StuMasterDao#findByStuname(java.lang.String, java.lang.String, java.lang.String, java.lang.String)
      */
     public List findByStuname(String instidq, String instid, String firstName, String lastName) throws IllegalArgumentException {
-        String hql = "select stuMaster from StuMaster as stuMaster "
+        String hql = "select distinct stuMaster from StuMaster as stuMaster "
                 + "join stuMaster.stuDemos as stuDemo "
                 + "where stuMaster.instidq = ? "
                 + "and stuMaster.instid = ? "

@@ -145,10 +145,10 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * The single parameter is bound at position 0 of the named query. The list is returned as the
      * query produced it.
      */
-    public List<WhatifCourse> selectDistinctCrsYt(Integer stuMastNo){
+    public List<String> selectDistinctCrsYt(Integer stuMastNo){
         Query query = getCurrentSession().getNamedQuery("distinctCrsYt")
                   .setParameter(0, stuMastNo);
-        List<WhatifCourse> list = query.list();
+        List<String> list = query.list();
         return list;
     }
     
@@ -156,7 +156,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * Picks the named query by courseType, using the same 2 / 1 / other mapping as the finders.
      * Each query gets stuMastNo at position 0.
      */
-    public List<WhatifCourse> selectDistinctCrsYt(Integer stuMastNo, int courseType){
+    public List<String> selectDistinctCrsYt(Integer stuMastNo, int courseType){
         Query query;
         if (courseType == 2)
              query = getCurrentSession().getNamedQuery("distinctNCCrsYt")
@@ -167,7 +167,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         else
             query = getCurrentSession().getNamedQuery("distinctCrsYt")
                       .setParameter(0, stuMastNo);
-        List<WhatifCourse> list = query.list();
+        List<String> list = query.list();
         return list;
     }
     

@@ -29,8 +29,9 @@ import lanvomex.apis.transfer.TcaTarget;
 /**
  * T3: the course applicability browse through the casDarsDao bean. Sources of UA/UNIV/MN, all
  * from 20101: ALPHA (Alpha College, MN) with rules A1, A2, B1 (hidden) and B2 (its only target
- * hidden); BETA (Beta State, WI) with rule C1; HIDDEN (status H, IA) with rule D1; GAMMA (ND)
- * without rules; HOME, the target institution's own department mask (three characters).
+ * hidden); BETA (Beta State, WI) with rule C1; HIDDEN (status H, IA, department in columns 2 to 5)
+ * with rule D1; GAMMA (ND) without rules; HOME, the target institution's own department mask (three
+ * characters).
  */
 public class CasDarsDaoTest extends AbstractContextTest {
 
@@ -42,29 +43,29 @@ public class CasDarsDaoTest extends AbstractContextTest {
 	public static void setUp() {
 		cas = ctx.getBean("casDarsDao", CasDarsDao.class);
 		dao = ctx.getBean("dao", LanvomexDao.class);
-		TcaMaster alpha = master(source("ALPHA", "Alpha College", null, "MN", 4));
+		TcaMaster alpha = master(source("ALPHA", "Alpha College", null, "MN", 1, 4));
 		rule(alpha, "A", 1, null, "MATH101", null, target("MATH110", null, null, "ALT1", null),
 				target("STAT200", null, "P"));
 		rule(alpha, "A", 2, null, "ENGL101", "HIST100", target("ENGL110", null, null));
 		rule(alpha, "B", 1, "H", "CHEM101", null, target("CHEM110", null, null, "ALT1", null));
 		rule(alpha, "B", 2, null, "PHYS101", null, target("PHYS110", "H", null, null, null, "ALT2", "P", "XYZ9", null));
-		rule(master(source("BETA", "Beta State", null, "WI", 4)), "C", 1, null, "BIOL100", null,
+		rule(master(source("BETA", "Beta State", null, "WI", 1, 4)), "C", 1, null, "BIOL100", null,
 				target("BIOL101", null, null, "ALT1", null));
-		rule(master(source("HIDDEN", "Hidden U", "H", "IA", 4)), "D", 1, null, "MATH100", null, target("MATH110", null, null));
-		source("GAMMA", "Gamma", null, "ND", 4);
-		source("HOME", "Home", "H", null, 3);
+		rule(master(source("HIDDEN", "Hidden U", "H", "IA", 2, 5)), "D", 1, null, "XMATH100", null, target("MATH110", null, null));
+		source("GAMMA", "Gamma", null, "ND", 1, 4);
+		source("HOME", "Home", "H", null, 1, 3);
 	}
 
 	private static MastrefPK pk(String source) {
 		return new MastrefPK("UA", "UNIV", "MN", source, "01", "20101");
 	}
 
-	private static Mastref source(String id, String iname, String status, String state, int deptend) {
+	private static Mastref source(String id, String iname, String status, String state, int deptbgn, int deptend) {
 		Mastref m = new Mastref(pk(id));
 		m.setLyt("99999");
 		m.setIname(iname);
 		m.setStatus(status);
-		m.setDeptbgn(1);
+		m.setDeptbgn(deptbgn);
 		m.setDeptend(deptend);
 		if (state != null) {
 			MastrefAddress a = new MastrefAddress();
@@ -89,20 +90,20 @@ public class CasDarsDaoTest extends AbstractContextTest {
 		r.setUserSeqNo(seq);
 		r.setTastatus(status);
 		r.setTcaMaster(m);
+		dao.save(r);
 		for (String c : new String[] { course, prefixCourse }) {
 			if (c != null) {
 				TcaSource s = new TcaSource();
 				s.setCourse(c);
 				s.setPflg(c == prefixCourse ? "P" : null);
 				s.setTcaRule(r);
-				r.getTcaSources().add(s);
+				dao.save(s);
 			}
 		}
 		for (TcaTarget t : targets) {
 			t.setTcaRule(r);
-			r.getTcaTargets().add(t);
+			dao.save(t);
 		}
-		dao.save(r);
 	}
 
 	/** alternates: course and hide flag of acourse1, acourse2, acourse3 in turn */
@@ -191,6 +192,9 @@ public class CasDarsDaoTest extends AbstractContextTest {
 		// alternates count unless hidden
 		assertEquals("[A1]", names(cas.getRulesMatchingTargetDeparment(pk("HOME"), pk("ALPHA"), "ALT")));
 		assertEquals("[B2]", names(cas.getRulesMatchingTargetDeparment(pk("HOME"), pk("ALPHA"), "XYZ")));
+		// a department in columns 2 to 5 is four characters long
+		assertEquals("[MATH]", cas.getDistinctSourceDepartments(pk("HIDDEN")).toString());
+		assertEquals("[D1]", names(cas.getRulesMatchingSourceDeparment(pk("HIDDEN"), "MATH")));
 
 		try {
 			cas.getDistinctSourceDepartments(pk("NONE"));

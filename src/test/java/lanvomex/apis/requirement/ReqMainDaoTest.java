@@ -89,14 +89,17 @@ public class ReqMainDaoTest extends AbstractContextTest {
 
 	@Test
 	public void findsRequirementForTermInItsRangeWithTextsAndServesItFromCache2() {
-		ReqMain r = core("20123");
-		assertEquals("20101", r.getComp_id().getRqfyt().trim());
+		ReqMainPK key = pk("CORE", "20123");
+		ReqMain r = dao.findByYearTerm(key).get(0);
 		assertEquals("Core", r.getRtitle1());
 		assertEquals("first line", r.getReqTextsAsList().get(0).getText());
 		assertEquals("second line", r.getReqTextsAsList().get(1).getText());
 		assertEquals(2, r.getReqXysAsList().get(0).getMaxgrpc());
 		assertFalse(Hibernate.isInitialized(r.getSubReqs()));
-		assertEquals("New core", core("20151").getRtitle1());
+		key.setRqfyt("20151");
+		assertEquals("New core", dao.findByYearTerm(key).get(0).getRtitle1());
+		// each requirement has a key of its own: the second look-up left the first one alone
+		assertEquals("20101", r.getComp_id().getRqfyt().trim());
 		assertTrue(dao.findByYearTerm(pk("CORE", "20095")).isEmpty());
 		assertTrue(dao.findByYearTerm(pk("CORE", "20095"), false).isEmpty());
 		assertTrue(dao.findByYearTerm(new ReqMain(pk("NONE", "20123"))).isEmpty());
@@ -144,6 +147,14 @@ public class ReqMainDaoTest extends AbstractContextTest {
 		assertEquals("[1:3, 2:1]", userSeqNos(full.getSubReqs()).toString());
 		assertEquals(2, full.getReqTextsAsList().size());
 		assertEquals(1, full.getReqXysAsList().size());
+
+		// forced and skip-cache reads go to the database, whatever set the requirement holds
+		dao.loadRequirementSubreqs(core("20123"));
+		ReqMain held = dao.initializeReqMain(core("20123"), false);
+		third = subreq(held, 3);
+		assertEquals(3, dao.initializeReqMain(held, true).getSubReqs().size());
+		assertEquals(3, dao.initializeFullReqMainSkipCache(full).getSubReqs().size());
+		dao.delete(third);
 	}
 
 	@Test

@@ -34,19 +34,13 @@ public class TcaMasterDaoTest extends AbstractContextTest {
 		TcaMaster m = master("01", "BA", "20101", "20124");
 		// saved out of order: the rules come back by segment, then user sequence number
 		rule(m, "B", 1);
-		TcaRule a2 = rule(m, "A", 2);
-		a2.getTcaTargets().add(target(a2, "MATH102"));
+		target(rule(m, "A", 2), "MATH102");
 		rule(m, "A", 1);
-		m.getTcaSegments().add(new TcaSegment("A", "hint", "first", m));
-		m.getTcaSegments().add(new TcaSegment("B", "hint", "second", m));
-		dao.save(m);
-		m = master("01", "BA", "20131", "99999");
-		rule(m, "A", 1);
-		dao.save(m);
-		m = master("01", "BS", "20101", "99999");
-		rule(m, "A", 1);
-		dao.save(m);
-		dao.save(master("02", "BA", "20101", "99999"));
+		dao.save(new TcaSegment("A", "hint", "first", m));
+		dao.save(new TcaSegment("B", "hint", "second", m));
+		rule(master("01", "BA", "20131", "99999"), "A", 1);
+		rule(master("01", "BS", "20101", "99999"), "A", 1);
+		master("02", "BA", "20101", "99999");
 	}
 
 	private static TcaMasterPK pk(String cd, String dpmask, String fyt) {
@@ -57,27 +51,29 @@ public class TcaMasterDaoTest extends AbstractContextTest {
 		TcaMaster m = new TcaMaster(pk(cd, dpmask, fyt));
 		m.setLyt(lyt);
 		m.setIname("Alpha " + fyt);
+		dao.save(m);
 		return m;
 	}
 
+	/** Saves a rule with its source course and an ENGL101 target; the mappings cascade nothing. */
 	private static TcaRule rule(TcaMaster m, String tseg, int userSeqNo) {
 		TcaRule r = new TcaRule(tseg);
 		r.setUserSeqNo(userSeqNo);
 		r.setTcaMaster(m);
+		dao.save(r);
 		TcaSource s = new TcaSource();
 		s.setCourse("ENGL" + tseg + userSeqNo);
 		s.setTcaRule(r);
-		r.getTcaSources().add(s);
-		r.getTcaTargets().add(target(r, "ENGL101"));
-		m.getTcaRules().add(r);
+		dao.save(s);
+		target(r, "ENGL101");
 		return r;
 	}
 
-	private static TcaTarget target(TcaRule r, String course) {
+	private static void target(TcaRule r, String course) {
 		TcaTarget t = new TcaTarget();
 		t.setCourse(course);
 		t.setTcaRule(r);
-		return t;
+		dao.save(t);
 	}
 
 	private static String rules(TcaMaster m) {
@@ -120,6 +116,8 @@ public class TcaMasterDaoTest extends AbstractContextTest {
 		assertEquals(pk("01", "BA", "20101"), m.getComp_id());
 		assertEquals("A1:ENGLA1/1 A2:ENGLA2/2 B1:ENGLB1/1", rules(m));
 		assertEquals("20131", dao.findTcaMaster("UA", "UNIV", "MN", "SRC1", "01", "BA", "20141", false).getComp_id().getFyt());
+		// the cache now holds that master without its rules: a hit asked to initialize reads them
+		assertEquals("A1:ENGLA1/1", rules(dao.findTcaMaster("UA", "UNIV", "MN", "SRC1", "01", "BA", "20141", true, false)));
 		assertNull(dao.findTcaMaster("UA", "UNIV", "MN", "SRC1", "01", "BA", "20094", true));
 		m = dao.findTcaMaster("UA", "UNIV", "MN", "SRC1", "02", "BA", "20141", false);
 		assertEquals("Alpha 20101", m.getIname());
@@ -156,7 +154,12 @@ public class TcaMasterDaoTest extends AbstractContextTest {
 		Set<TcaRule> fresh = dao.initializeTcaMaster(new TcaMaster(key)).getTcaRules();
 		assertEquals(2, fresh.size());
 		assertSame(fresh, dao.initializeTcaMaster(new TcaMaster(key), false).getTcaRules());
+		// the cached rules go on a master of the reading session, and nothing is written back
+		jdbc.update("update TCA_RULE set TASTATUS = 'H' where DPMASK = 'BS'");
+		jdbc.update("update TCA_SOURCE set COURSE = 'HIS 111' where TCA_RULE_SEQ_NO in (select INT_SEQ_NO from TCA_RULE where DPMASK = 'BS')");
 		assertEquals(2, ((TcaMaster) dao.findTcaMaster("UA", "UNIV", "MN", "SRC1", "01", "BS", true, false).get(0)).getTcaRules().size());
+		assertEquals("[H, H]", jdbc.queryForList("select TASTATUS from TCA_RULE where DPMASK = 'BS'", String.class).toString());
+		assertEquals("HIS 111", jdbc.queryForObject("select s.COURSE from TCA_SOURCE s join TCA_RULE r on s.TCA_RULE_SEQ_NO = r.INT_SEQ_NO where r.DPMASK = 'BS'", String.class));
 
 		TcaMaster reread = dao.findTcaMaster("UA", "UNIV", "MN", "SRC1", "01", "BS", "20111", true);
 		assertNotSame(master, reread);

@@ -9,31 +9,32 @@ import lanvomex.apis.mastref.MastrefPK;
 import lanvomex.apis.mastref.TransferInst;
 
 /**
- * Lookups mostly take the key parts in the order instidq, instid, instcd, sourcesId.
- * generateCrsMasks puts sourcesId first, and findTransferInsts leaves it out entirely.
+ * Lookups mostly take the key parts in the order instidq, instid, instcd, sourceId.
+ * getInameByRptinstid puts the year/term and rptinstid first, and findTransferInsts leaves
+ * sourceId out entirely.
  */
 public interface MastrefDao extends LanvomexDao {
 
 	/**
 	 * Use the Reporting Unit ID to return the institution name
+	 * @param yt year/term that the Mastref's mrfyt to lyt range must cover
+	 * @param rptinstid
 	 * @param instidq
 	 * @param instid
 	 * @param instcd
-	 * @param sourcesId
-	 * @param rptinstid
 	 * @return String
 	 */
-	public String getInameByRptinstid(String instidq, String instid, String instcd, String sourcesId, String rptinstid);
+	public String getInameByRptinstid(String yt, String rptinstid, String instidq, String instid, String instcd);
 	
 	/**
 	 * Return a List of Mastrefs by Instid Codes 
 	 * @param instidq
 	 * @param instid
 	 * @param instcd
-	 * @param sourcesId
+	 * @param sourceId
 	 * @return List<Mastref>
 	 */
-	public List<Mastref> findMastrefs(String instidq, String instid, String instcd, String sourcesId);
+	public List<Mastref> findMastrefs(String instidq, String instid, String instcd, String sourceId);
  
 	/**
 	 * Return a List of TransferInsts by Instid Codes 
@@ -49,43 +50,42 @@ public interface MastrefDao extends LanvomexDao {
 	 * @param instidq
 	 * @param instid
 	 * @param instcd
-	 * @param sourcesId
+	 * @param sourceId
 	 * @return TransferInst
 	 */
-	public TransferInst loadTransferInst(String instidq, String instid, String instcd, String sourcesId);
+	public TransferInst loadTransferInst(String instidq, String instid, String instcd, String sourceId);
 	
-	public Mastref loadMastref(String instidq, String instid, String instcd, String sourcesId,
-			String memo, String segment);
+	public Mastref loadMastref(String instidq, String instid, String instcd, String sourceId,
+			String sourceCd, String fyt);
  
     public Mastref loadMastref(Mastref mastref);
 
     /**
-     * List form of findMastref. The single-result overload below adds mstype between sourcesId and
-     * policyYear.
+     * List form of findMastref: every year/term of the source code, newest first. The
+     * single-result overload below adds the year/term after sourceCd.
      */
-    public List<Mastref> findMastref(String instidq, String instid, String instcd, String sourcesId, 
-    		String policyYear, boolean validOnly);
+    public List<Mastref> findMastref(String instidq, String instid, String instcd, String sourceId, 
+    		String sourceCd, boolean initialize);
     
     /**
      * Find a single Mastref by Instid Codes
      * @param instidq
      * @param instid
      * @param instcd
-     * @param sourcesId
-     * @param mstype
-     * @param policyYear
-     * @param validOnly
+     * @param sourceId
+     * @param sourceCd
+     * @param yearTerm year/term that the Mastref's mrfyt to lyt range must cover
+     * @param initialize true to initialize the Mastref's segments
      * @return Mastref
      */
-    public Mastref findMastref(String instidq, String instid, String instcd, String sourcesId, String mstype, 
-    		String policyYear, boolean validOnly);
+    public Mastref findMastref(String instidq, String instid, String instcd, String sourceId, String sourceCd, 
+    		String yearTerm, boolean initialize);
  
  	/**
- 	 * sourcesId comes first here, unlike the other methods, which place it after instcd. Every
- 	 * argument is a String, so the compiler will not catch a swapped order at call sites.
+ 	 * The course masks of a source code, one for each of its Mastref year/terms.
  	 */
- 	public List<CrsMask> generateCrsMasks(String sourcesId, String instidq, String instid, 
-			 String instcd, String policyYear);
+ 	public List<CrsMask> generateCrsMasks(String instidq, String instid, 
+			 String instcd, String source_id, String source_cd);
 
  	/**
  	 * Initialize a Mastref 
@@ -115,9 +115,9 @@ public interface MastrefDao extends LanvomexDao {
  	 * @param instidq
  	 * @param instid
  	 * @param instcd
- 	 * @param sourcesId
+ 	 * @param intSeqNo the student's int_seq_no (stu_master)
  	 * @return List<String[]>
  	 */
 	public List<String[]> getDistinctInstFromStudentProps(String instidq, String instid, String instcd, 
-														String sourcesId);
+														String intSeqNo);
 }

@@ -140,7 +140,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
             Object[] o = (Object[]) iter.next();
             logger.debug("dpmask for " + mastrefPk.getInstid() + " " + mastrefPk.getSourceId() + " is:" + o[0] + " - " + o[1]);
             // Returns on the first row; any further matching rows are ignored.
-            return new Integer[]{(Integer) o[0], (Integer) o[1]};
+            return new Integer[]{(Integer) o[0], (Integer) o[1] - (Integer) o[0] + 1};
         }
 
         throw new DataRetrievalFailureException("crsmask dept data could not be loaded.  No Mastref record exists with instidq of [" +

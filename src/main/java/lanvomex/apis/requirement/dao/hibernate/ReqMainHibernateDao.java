@@ -10,8 +10,6 @@ import net.sf.ehcache.Element;
 
 import org.apache.commons.lang.StringUtils;
 import org.hibernate.Hibernate;
-import org.hibernate.LockMode;
-import org.hibernate.LockOptions;
 import org.hibernate.Query;
 import org.springframework.util.CollectionUtils;
 
@@ -87,9 +85,8 @@ public class ReqMainHibernateDao extends SimpleHibernateDao implements ReqMainDa
 				logger.debug("Subrequirements not found (or cache disabled) for key: "+reqMain.getComp_id().toString());
 			}			
 			getCurrentSession().setDefaultReadOnly(true);
-			// LockMode.NONE reattaches the detached reqMain without a version check or database
-			// lock, so its lazy set can be initialized.
-			getCurrentSession().lock(reqMain, LockMode.NONE);
+			// refresh rereads reqMain from the database, giving it a fresh lazy set whatever it held
+			getCurrentSession().refresh(reqMain);
 			Hibernate.initialize(reqMain.getSubReqs());
 			Set<SubReq> set = reqMain.getSubReqs();
 			//detach reqMain and its subrequirement set before caching the set
@@ -111,7 +108,7 @@ public class ReqMainHibernateDao extends SimpleHibernateDao implements ReqMainDa
 	 */
 	public ReqMain initializeFullReqMainSkipCache(ReqMain reqMain) {
 		getCurrentSession().setDefaultReadOnly(true);
-		getCurrentSession().buildLockRequest(new LockOptions(LockMode.NONE)).lock(reqMain);
+		getCurrentSession().refresh(reqMain);
 	    Hibernate.initialize(reqMain.getSubReqs());
 	    Hibernate.initialize(reqMain.getReqTexts());
 	    Hibernate.initialize(reqMain.getReqXys());
@@ -142,10 +139,7 @@ public class ReqMainHibernateDao extends SimpleHibernateDao implements ReqMainDa
 		List<String> list=query.list();
 		List<ReqMain> returnlist = new ArrayList<ReqMain>();
 		for(String rqfyt:list){
-			// This is the same object as reqMainPK, so each pass overwrites rqfyt on the caller's
-			// key.
-			ReqMainPK targetReqPK= reqMainPK;
-			targetReqPK.setRqfyt(StringUtils.rightPad(rqfyt, 6));
+			ReqMainPK targetReqPK= new ReqMainPK(reqMainPK.getInstidq(), reqMainPK.getInstid(), reqMainPK.getInstcd(), reqMainPK.getRname(), StringUtils.rightPad(rqfyt, 6));
 			ReqMain reqMain = null;
 			String key = createKey(
 					targetReqPK.getInstidq(),

@@ -192,15 +192,18 @@ public class TcaMasterHibernateDao extends SimpleHibernateDao implements TcaMast
             String key = createKey("TCM", instidq, instid, instcd, sourceId, sourceCd, dpmask, fyt);
             
             Element elem = loadFromCache(CACHE_ID, key);
-            // A hit returns the cached object unchanged and initialize is not applied. Whether its
-            // rules are loaded depends on the call that filled the entry.
+            // A hit returns the cached object. If initialize is asked and the call that filled the
+            // entry left its rules unloaded, they are initialized through initializeTcaMaster.
             if (! forceRefresh && (elem != null) && (! elem.isExpired())) {
                 // The cache has an entry for this master.
                 if (logger.isDebugEnabled()) {
                     logger.debug("TcaMaster cache hit found for " + tcaMasterPK.toString());
                 }
-                
-                return (TcaMaster)elem.getObjectValue();
+                tcaMaster = (TcaMaster)elem.getObjectValue();
+                if (initialize && ! Hibernate.isInitialized(tcaMaster.getTcaRules())) {
+                    initializeTcaMaster(tcaMaster, false);
+                }
+                return tcaMaster;
             }
             else {
                 

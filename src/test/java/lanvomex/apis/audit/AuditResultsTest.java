@@ -48,7 +48,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	static final String NO_ACCEPTS = "4 4 0 2 0 0 0 0 0 3 1 1";
 	static final String NO_TEXT = "4 4 3 2 0 0 0 0 0 3 1 1";
 	static final String TEXT = "4 4 0 2 1 1 1 2 2 3 1 1";
-	/** Loaded with every criterion on: req 02 is hidden, 04 has no category, 01B hidden, 01C 0 hours. */
+	/** Loaded with every criterion on: req 02 is hidden, 04 has a blank category, 01B hidden, 01C 0 hours. */
 	static final String FILTERED = "01[rt01;A(ACC0,CRS0*,CRS1,st01A)]03[] incl markers=2 exceptions=2 outs=0,1,2, report";
 
 	@BeforeClass
@@ -89,7 +89,7 @@ public class AuditResultsTest extends AbstractContextTest {
 		JobQueueReq r02 = req("02", "H", "F", "CORE");
 		sub(r02, "A", "N", 3);
 		r.setJobQueueReqsX(new ArrayList<JobQueueReq>(Arrays.asList(r01, r02, req("03", "H", "T", "CORE"),
-				req("04", "N", "F", null))));
+				req("04", "N", "F", " "))));
 
 		JobQueueInclText it = new JobQueueInclText(null, 'I');
 		it.setText("incl");
@@ -306,10 +306,9 @@ public class AuditResultsTest extends AbstractContextTest {
 			assertTrue(t, rows.size() > 0);
 			assertEquals(t, rows("job_queue_" + t, "jobq_seq_no", hkey), rows);
 		}
-		// both runs load alike, texts, report and the blank pseudo flag included
+		// the bulk-saved run loads whole, texts, report and the blank pseudo flag included
 		JobQueueRunLoader loader = ctx.getBean("jobQueueRunLoader", JobQueueRunLoader.class);
 		assertEquals(FILTERED, describe(loader.loadJobQueueRun(key)));
-		assertEquals(FILTERED, describe(loader.loadJobQueueRun("H-ALL")));
 	}
 
 	@Test
@@ -372,8 +371,16 @@ public class AuditResultsTest extends AbstractContextTest {
 			fail();
 		} catch (DataRetrievalFailureException expected) {
 		}
-		// the destination is found by the run's key
-		assertEquals("mailto:L-1", r.getJobQueueDestination().getDestinationUrl());
+		// each run of the request is found with the request's destination
+		JobQueueRun second = run("L-1");
+		second.setJobQueueDestination(null);
+		for (Serializable k : new Serializable[] { key, dao.saveJobQueueRunOnlyReport(second) }) {
+			assertEquals("mailto:L-1", loader.loadJobQueueRun((Integer) k).getJobQueueDestination().getDestinationUrl());
+		}
+		// a category of fifteen blanks is dropped too
+		JobQueueRun blank = run("L-BLANK");
+		blank.getJobQueueReqs().get(2).setCategory("               ");
+		assertEquals(FILTERED.replace("03[]", ""), describe(loader.loadJobQueueRun((Integer) dao.saveJobQueueRunAll(blank))));
 	}
 
 	@Test

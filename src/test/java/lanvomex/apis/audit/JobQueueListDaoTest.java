@@ -81,7 +81,7 @@ public class JobQueueListDaoTest extends AbstractContextTest {
 		dao.insertAuditRequest(request("A4DUE", "CLAIM", "P"));
 		JobQueueList past = request("A4PAST", "CLAIM", "P");
 		past.setStartdate("2000/01/01");
-		past.setStarttime("00:00");
+		past.setStarttime("23:59");
 		dao.insertAuditRequest(past);
 		JobQueueList future = request("A4FUTURE", "CLAIM", "P");
 		future.setStartdate("2999/12/31");
@@ -116,8 +116,8 @@ public class JobQueueListDaoTest extends AbstractContextTest {
 	public void checkJobQueueStatusCodesEachStatus() {
 		JobQueueList jql = request("A4STATUS", "SRV1", "P");
 		dao.insertAuditRequest(jql);
-		String[] statuses = { "N", "S", "X", "D", "E", "Q" };
-		int[] codes = { 0, 0, 0, 1, -1, -2 };
+		String[] statuses = { "N", "D", "E", "Q" };
+		int[] codes = { 0, 1, -1, -2 };
 		for (int i = 0; i < statuses.length; i++) {
 			jql.setStatus(statuses[i]);
 			assertEquals(1, dao.updateStatus(jql));

@@ -11,21 +11,21 @@ import lanvomex.apis.support.InstitutionKey;
 
 public interface JobQueueRunDao extends LanvomexDao {
 	Integer findRowCount(Integer intSeqNo, String jobid);
-	Integer findRowCount(Integer intSeqNo, String jobid, String userid);
-	Integer findRowCount(String instidq, String instid, String instcd, String jobid);
-	Integer findRowCount(String instidq, String instid, String instcd, String jobid, String userid);
+	Integer findRowCount(Integer intSeqNo, String jobid, String stuno);
+	Integer findRowCount(String jobid, String stuno, String dprog, String catlyt);
+	Integer findRowCount(String jobid, String stuno, String reportType, String dprog, String catlyt);
 	/**
-	 * Counts by institution qualifier and id alone, with no code or job filter.
+	 * Counts the runs of a job for a student, with no program or report type filter.
 	 */
-	Integer findRowCount(String instidq, String instid);
-	JobQueueRun load(String instidq, String instid, String instcd, String jobid);
-	JobQueueRun load(String instidq, String instid, String instcd, String jobid, String userid);
+	Integer findRowCount(String jobid, String stuno);
+	JobQueueRun load(String jobid, String stuno, String dprog, String catlyt);
+	JobQueueRun load(String jobid, String stuno, String reportType, String dprog, String catlyt);
 	JobQueueRun load(String jobid);
 	/**
 	 * Variants that take a list match any of the given institution codes.
 	 */
-	List<JobQueueRun> load(String instidq, String instid, List<String> instcds, String jobid);
-	List<JobQueueRun> load(String instidq, String instid, List<String> instcds, String jobid, String userid);
+	List<JobQueueRun> load(String instid, String instidq, List<String> instcds, String stuno);
+	List<JobQueueRun> load(String instid, String instidq, List<String> instcds, String stuno, String soprid);
 	Integer findIntSeqNoByJobid(String jobid);
 	List<IncludeText> findIncludeText(String instidq, String instid, String instcd);
 	List<IncludeText> findIncludeText(InstitutionKey inst);

@@ -53,40 +53,37 @@ public interface RequestAuditFacade {
   
   /**
    * Check if an audit is completed.
-   * @param pStudentId student ID.
    * @param pJobId job ID the student was put in.
-   * @param pInstitutionId student ID of target institution for async. audits.
-   * @param pInstitutionCode student's institution code for target for a async.
-   * audits.
+   * @param pStudentId student ID.
+   * @param pDprog the degree program audited.
+   * @param pCatlyt the catalog year-term audited.
    * @return true if the audit has been fully run, false otherwise.
    */
-  public boolean isAuditComplete( String pStudentId, String pJobId,
-      String pInstitutionId, String pInstitutionCode );
+  public boolean isAuditComplete( String pJobId, String pStudentId,
+      String pDprog, String pCatlyt );
   
   /**
    * Check if an audit is completed.
-   * @param pStudentId student ID.
-   * @param pInstitutionId student ID of target institution for async. audits.
-   * @param pInstitutionCode student's institution code for target for a async.
-   * audits.
    * @param pJobId job ID the student was put in.
-   * @param pUserId the user ID.
+   * @param pStudentId student ID.
+   * @param pReportType the report type of the audit.
+   * @param pDprog the degree program audited.
+   * @param pCatlyt the catalog year-term audited.
    * @return true if the audit has been fully run, false otherwise.
    */
-  public boolean isAuditComplete( String pStudentId, String pInstitutionId,
-      String pInstitutionCode, String pJobId, String pUserId );
+  public boolean isAuditComplete( String pJobId, String pStudentId,
+      String pReportType, String pDprog, String pCatlyt );
   
   /**
    * Wait for completion of an audit.
-   * @param pStudentId student ID.
    * @param pJobId job ID the student was put in.
-   * @param pInstitutionId student ID of target institution for async. audits.
-   * @param pInstitutionCode student's institution code for target for a async.
-   * audits.
+   * @param pStudentId student ID.
+   * @param pDprog the degree program audited.
+   * @param pCatlyt the catalog year-term audited.
    * @return true if the audit has been completed.
    */
-  public boolean waitForCompletion( String pStudentId, String pJobId,
-      String pInstitutionId, String pInstitutionCode );
+  public boolean waitForCompletion( String pJobId, String pStudentId,
+      String pDprog, String pCatlyt );
   
   /**
    * This overload takes pWait as requestAudit(JobQueueList, boolean) does. Like the overload
@@ -132,10 +129,10 @@ public interface RequestAuditFacade {
           throws AuditRequestException;
   
   /**
-   * <p>Checks for completion using system default user and default institution.
-   * @param pStudentId the student ID.
+   * <p>Checks for completion by job and student alone.
    * @param pJobId the job ID.
+   * @param pStudentId the student ID.
    * @return true if run is completed, otherwise false.
    */
-  public boolean isAuditComplete( String pStudentId, String pJobId );
+  public boolean isAuditComplete( String pJobId, String pStudentId );
 }

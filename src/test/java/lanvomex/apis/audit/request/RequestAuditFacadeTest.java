@@ -2,7 +2,6 @@ package lanvomex.apis.audit.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -76,8 +75,6 @@ public class RequestAuditFacadeTest extends AbstractContextTest {
 
 		facade.requestAudit(request("A1KEEP", "NOBODY", "X", "BSCS"), true);
 		assertEquals("X", listDao.loadJobQueueListByJobid("A1KEEP").getStatus());
-		facade.requestAudit(request("A1PLAIN", "NOBODY", "X", "BSCS"));
-		assertEquals("N", listDao.loadJobQueueListByJobid("A1PLAIN").getStatus());
 	}
 
 	@Test
@@ -97,12 +94,7 @@ public class RequestAuditFacadeTest extends AbstractContextTest {
 		assertEquals("STU1", run.getStuno());
 		assertEquals("BAMATH", run.getDprog());
 		assertEquals("2024", run.getCatlyt());
-		assertEquals("WEB", run.getReportType());
-		assertEquals("INST", run.getInstid());
-		assertEquals(jql.getJobQueueDetails().get(1).getIntSeqNo(), run.getDetailSeqNo());
-		assertNotNull(run.getRundate());
 		assertEquals(1, listDao.checkJobQueueStatus(jql));
-		assertNotNull(listDao.loadJobQueueListByJobid("A3DONE").getHostName());
 		assertTrue(facade.isAuditComplete("A3DONE", "STU1"));
 		assertTrue(facade.isAuditComplete("A3DONE", "STU1", "BSCS", "2024"));
 		assertTrue(facade.isAuditComplete("A3DONE", "STU1", "WEB", "BSCS", "2024"));

@@ -114,10 +114,10 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 	private final String AUDIT_RUN_STATUS = "N";
 
 	/**
-	 * Start date and time are compared as strings, so they must sort in time order (yyyy/MM/dd,
-	 * HH:mm). A null start date or time never excludes a row.
+	 * Start date and time are one start moment, compared as strings that sort in time order
+	 * (yyyy/MM/dd, HH:mm). A null start date counts as today and a null start time as 00:00.
 	 */
-	private static final String jobqlistHql = "from JobQueueList jql where jql.servername=:server and jql.status=:status and (jql.startdate <= :startDate or jql.startdate is null) and (jql.starttime <= :startTime or jql.starttime is null) order by jql.servername, jql.status, jql.startdate, jql.starttime, jql.priority, jql.comp_id.jobid";
+	private static final String jobqlistHql = "from JobQueueList jql where jql.servername=:server and jql.status=:status and (jql.startdate < :startDate or ((jql.startdate = :startDate or jql.startdate is null) and (jql.starttime <= :startTime or jql.starttime is null))) order by jql.servername, jql.status, jql.startdate, jql.starttime, jql.priority, jql.comp_id.jobid";
 
 	private static final String updateStatusSql = "UPDATE job_queue_list SET status=? WHERE instidq=? AND instid=? AND instcd=? AND jobid=? AND userid=?";
 	private static final String updateHostSql = "UPDATE job_queue_list SET host_name=?, host_ip=?, uach_dir=?  WHERE instidq=? AND instid=? AND instcd=? AND jobid=? AND userid=?";

@@ -15,7 +15,6 @@ public class JQReqAssociatedWithBlankCategoryCriterion extends AbstractHibernate
 	public void doApplyTo(Criteria c) {
 		c.add(Restrictions.isNotNull("category"));
 		c.add(Restrictions.ne("category", ""));
-		// Matches only this exact padded blank; a blank padded to any other length still passes.
 		c.add(Restrictions.ne("category", "               "));
 	}
 }

@@ -20,11 +20,6 @@ public class JobQueueDestinationPK implements IBaseJobQueueDestinationPK, Serial
 	public JobQueueDestinationPK() {
 	}
 
-	public JobQueueDestinationPK(String jobid, String userid) {
-		this.jobid = jobid;
-		this.userid = userid;
-	}
-
 	/**
 	 * Copies the run's jobid and userid into this key.
 	 */

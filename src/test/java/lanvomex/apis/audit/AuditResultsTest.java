@@ -119,7 +119,9 @@ public class AuditResultsTest extends AbstractContextTest {
 		r.setJobQueueOutsX(outs);
 		r.setJobQueueReportX(new JobQueueReport(null, "HTM", ("report " + jobid).getBytes()));
 		JobQueueDestination d = new JobQueueDestination();
-		d.setComp_id(new JobQueueDestinationPK(jobid, "tester"));
+		d.setComp_id(new JobQueueDestinationPK());
+		d.getComp_id().setJobid(jobid);
+		d.getComp_id().setUserid("tester");
 		d.setDestinationUrl("mailto:" + jobid);
 		d.setStatus("P");
 		d.setSendDate(new Timestamp(1700000000000L));

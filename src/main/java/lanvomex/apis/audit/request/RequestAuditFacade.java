@@ -92,40 +92,36 @@ public interface RequestAuditFacade {
    */
   public JobQueueRun requestAuditAndWaitForCompletion(
       JobQueueList pQueueList, boolean pWait, String pStudentId,
-      String pJobId, String pInstitutionId )
+      String pDprog, String pCatlyt )
           throws AuditRequestException;
   
   /**
    * Queues the audit for immediate processing and waits for completion.
    * @param pQueueList the job queue list with the first job to run immediately.
    * @param pStudentId the student ID.
-   * @param pJobId the job ID.
-   * @param pInstitutionId the optional institution ID, null if a 
-   * non-administrative user.
+   * @param pDprog the degree program.
+   * @param pCatlyt the catalog year/term.
    * @return {@link JobQueueRun} of the the job queued job.
    * @throws AuditRequestException if there is an error running the audit.
    */
   public JobQueueRun requestAuditAndWaitForCompletion(
       JobQueueList pQueueList, 
-      String pStudentId, String pJobId, String pInstitutionId )
+      String pStudentId, String pDprog, String pCatlyt )
           throws AuditRequestException;
   
   /**
    * <p>Throws an audit request exception (on error).
-   * <p>The <code>pInstitutionId</code> is optional.
    * @param pJobQueueListPk the job queue list primary key.
-   * @param pStudentId the student ID.
    * @param pJobId the job ID.
-   * @param pInstitutionId the administrative user's institution ID, null if 
-   * non-administrative user.
-   * @param pInstitutionCode the administrative user's institution code, null if 
-   * non-administrative user.
+   * @param pStudentId the student ID.
+   * @param pDprog the degree program.
+   * @param pCatlyt the catalog year/term.
    * @throws AuditRequestException with appropriate message.
    */
   public void throwAuditRequestException( 
       JobQueueListPK pJobQueueListPk, 
-      String pStudentId, String pJobId, String pInstitutionId, 
-      String pInstitutionCode )
+      String pJobId, String pStudentId, String pDprog, 
+      String pCatlyt )
           throws AuditRequestException;
   
   /**

@@ -19,7 +19,7 @@ public interface StuMasterDao extends LanvomexDao {
      * DataRetrievalFailureException is Spring's unchecked exception, so callers need not declare
      * or catch it.
      */
-    StuMaster find(String uidLookup, String gpaIncCd, String exceptCd) throws DataRetrievalFailureException;
+    StuMaster find(String instidq, String instid, String stuno) throws DataRetrievalFailureException;
 
     List<StuMaster> findByStuname(String instidq, String instid, String firstName, String lastName);
 
@@ -34,7 +34,7 @@ public interface StuMasterDao extends LanvomexDao {
 
     StuMaster initializeStuMaster(StuMaster stuMaster);
 
-    StuMaster initializeStuMaster(String uidLookup, String gpaIncCd, String exceptCd);
+    StuMaster initializeStuMaster(String instidq, String instid, String stuno);
 
     void addCourseToStudent(StuMaster mastRecord, StuAcadrec course);
 
@@ -58,9 +58,9 @@ public interface StuMasterDao extends LanvomexDao {
     StuMaster initializeStuMasterByCollectionTypeWithFullEgrps(StuMaster mastRecord,
             Class<?>[] uninitializedCollectionTypes);
 
-    StuMaster findAndEvict(String stuId, String stuIdTypeCd, String exceptCd);
+    StuMaster findAndEvict(String instidq, String instid, String stuno);
 
-    StuMaster findByPidmAndEvict(String uid, String gpaIncCd, String exceptCd);
+    StuMaster findByPidmAndEvict(String instidq, String instid, String pidm);
 
     Serializable save(Object stuAcadrec);
 

@@ -7,7 +7,6 @@ import java.sql.Timestamp;
 import org.apache.commons.lang.StringUtils;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -28,11 +27,6 @@ public class RTSUserTypeTest extends AbstractContextTest {
 	public static void setUp() {
 		dao = ctx.getBean("dao", LanvomexDao.class);
 		jdbcTemplate = ctx.getBean("jdbcTemplate", JdbcTemplate.class);
-	}
-
-	@AfterClass
-	public static void tearDown() {
-		System.clearProperty("lanvomex.preserveWhiteSpace");
 	}
 
 	/**

@@ -131,15 +131,22 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
     } else {
       // if the priority does not then load them from the default Master
       combinedStuMaster.setStuDprogs(new ArrayList<>());
-      combinedStuMaster.getStuDprogs().addAll(defaultStuMaster.getStuDprogs());
+      if (defaultStuMaster.getStuDprogs() != null) {
+        combinedStuMaster.getStuDprogs().addAll(defaultStuMaster.getStuDprogs());
+      }
     }
   }
 
   protected void combineExceptions(StuMaster combinedStuMaster, StuMaster defaultStuMaster, StuMaster priorityStuMaster) {
     List<StuException> combinedExceptions = new ArrayList<StuException>();
-    // Default exceptions come first, then priority ones; no duplicates are removed.
-    combinedExceptions.addAll(defaultStuMaster.getStuExceptions());
-    combinedExceptions.addAll(priorityStuMaster.getStuExceptions());
+    // Default exceptions come first, then priority ones; no duplicates are removed. A null list
+    // adds none.
+    if (defaultStuMaster.getStuExceptions() != null) {
+      combinedExceptions.addAll(defaultStuMaster.getStuExceptions());
+    }
+    if (priorityStuMaster.getStuExceptions() != null) {
+      combinedExceptions.addAll(priorityStuMaster.getStuExceptions());
+    }
     combinedStuMaster.setStuExceptions(combinedExceptions);
   }
 
@@ -228,8 +235,8 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
 
       List<StuAddress> studentAddresses = new ArrayList<StuAddress>();
       // The first address is always kept as a fallback. Later ones are skipped unless their demo's
-      // source id matches INSTID. The first whose dates bracket today replaces the fallback and
-      // ends the search.
+      // source id matches INSTID. The first whose dates bracket today (a missing date is open)
+      // replaces the fallback and ends the search.
       boolean sighned = true;
       for (StuAddress prioStuAddress : stuDemo.getStuAddresses()) {
         if (sighned) {
@@ -254,9 +261,9 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
         	toDate = "";
         }
         String todaysDate = getToday();
-        // check dates
+        // check dates; an address with no end date is still current
         if (todaysDate.compareTo(fromDate) > 0
-            && todaysDate.compareTo(toDate) < 0) {
+            && (toDate.isEmpty() || todaysDate.compareTo(toDate) < 0)) {
           studentAddresses.clear();
           studentAddresses.add(prioStuAddress);
           break;

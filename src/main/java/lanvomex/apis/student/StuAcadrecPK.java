@@ -132,16 +132,17 @@ public class StuAcadrecPK  implements java.io.Serializable {
 		 if ( !(other instanceof StuAcadrecPK) ) return false;
 		 StuAcadrecPK castOther = (StuAcadrecPK) other; 
 		 
-		 // Compares only the six string fields. Each pair matches when both are null or both hold
-		 // equal strings.
-		 return ( (this.getSourceId() == castOther.getSourceId()) || ( this.getSourceId()!=null && castOther.getSourceId()!=null && this.getSourceId().equals(castOther.getSourceId()) ) ) && ( (this.getSourceCd() == castOther.getSourceCd()) || ( this.getSourceCd()!=null && castOther.getSourceCd()!=null && this.getSourceCd().equals(castOther.getSourceCd()) ) ) && ((this.getCdpmask()==castOther.getCdpmask()) || ( this.getCdpmask()!=null && castOther.getCdpmask() != null && this.getCdpmask().equals(castOther.getCdpmask()) )) && ((this.getCrsYt()==castOther.getCrsYt()) || ( this.getCrsYt()!=null && castOther.getCrsYt()!=null && this.getCrsYt().equals(castOther.getCrsYt()) )) && ((this.getCrsNum()==castOther.getCrsNum()) || ( this.getCrsNum()!=null && castOther.getCrsNum()!=null && this.getCrsNum().equals(castOther.getCrsNum()) )) && ((this.getCrsSeq()==castOther.getCrsSeq()) || ( this.getCrsSeq()!=null && castOther.getCrsSeq()!=null && this.getCrsSeq().equals(castOther.getCrsSeq()) ));
+		 // Compares the student (by StuMaster.equals) and the six string fields. Each pair matches
+		 // when both are null or both hold equal values.
+		 return ( (this.getStuMaster() == castOther.getStuMaster()) || ( this.getStuMaster()!=null && castOther.getStuMaster()!=null && this.getStuMaster().equals(castOther.getStuMaster()) ) ) && ( (this.getSourceId() == castOther.getSourceId()) || ( this.getSourceId()!=null && castOther.getSourceId()!=null && this.getSourceId().equals(castOther.getSourceId()) ) ) && ( (this.getSourceCd() == castOther.getSourceCd()) || ( this.getSourceCd()!=null && castOther.getSourceCd()!=null && this.getSourceCd().equals(castOther.getSourceCd()) ) ) && ((this.getCdpmask()==castOther.getCdpmask()) || ( this.getCdpmask()!=null && castOther.getCdpmask() != null && this.getCdpmask().equals(castOther.getCdpmask()) )) && ((this.getCrsYt()==castOther.getCrsYt()) || ( this.getCrsYt()!=null && castOther.getCrsYt()!=null && this.getCrsYt().equals(castOther.getCrsYt()) )) && ((this.getCrsNum()==castOther.getCrsNum()) || ( this.getCrsNum()!=null && castOther.getCrsNum()!=null && this.getCrsNum().equals(castOther.getCrsNum()) )) && ((this.getCrsSeq()==castOther.getCrsSeq()) || ( this.getCrsSeq()!=null && castOther.getCrsSeq()!=null && this.getCrsSeq().equals(castOther.getCrsSeq()) ));
 	}
 
 
 	public int hashCode() {
          int result = 17;
          
-         // Uses the same six fields as equals, so equal keys hash equally. A null field adds 0.
+         // Uses the same seven fields as equals, so equal keys hash equally. A null field adds 0.
+         result = 37 * result + ( getStuMaster() == null ? 0 : this.getStuMaster().hashCode() );
          result = 37 * result + ( getSourceId() == null ? 0 : this.getSourceId().hashCode() );
          result = 37 * result + ( getSourceCd() == null ? 0 : this.getSourceCd().hashCode() );
          result = 37 * result + ( getCdpmask() == null ? 0 : this.getCdpmask().hashCode() );

@@ -20,7 +20,7 @@ public class StuDemo implements java.io.Serializable {
 
     /**
      * The validator rejects a null key, but the no-arg constructor leaves it null. Until it is
-     * set, hashCode, toString and equals throw NullPointerException.
+     * set, the record hashes to 0, prints as "null" and equals only itself.
      */
     @NotNull
     private StuDemoPK comp_id;
@@ -409,12 +409,12 @@ public class StuDemo implements java.io.Serializable {
      */
     @Override
     public int hashCode() {
-        return getComp_id().hashCode();
+        return getComp_id() == null ? 0 : getComp_id().hashCode();
     }
 
     @Override
     public String toString() {
-        return getComp_id().toString();
+        return String.valueOf(getComp_id());
     }
 
     /**
@@ -427,6 +427,6 @@ public class StuDemo implements java.io.Serializable {
         if (other == null) return false;
         if (!(other instanceof StuDemo)) return false;
         StuDemo castOther = (StuDemo) other;
-        return getComp_id().equals(castOther.getComp_id());
+        return getComp_id() != null && getComp_id().equals(castOther.getComp_id());
     }
 }

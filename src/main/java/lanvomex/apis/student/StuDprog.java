@@ -351,12 +351,12 @@ public class StuDprog implements java.io.Serializable {
     }
 
     /**
-     * Uses plain string concatenation. While topText is null, the result begins with the literal
-     * text "null", so addTopText("A") on a fresh instance yields "nullA". Passing null appends
+     * Uses plain string concatenation. While topText is null, the given text becomes the whole
+     * text, so addTopText("A") on a fresh instance yields "A". Passing null to a set text appends
      * "null". Each call copies the whole accumulated text into a new String.
      */
     public void addTopText(String addText) {
-        this.topText = topText + addText;
+        this.topText = topText == null ? addText : topText + addText;
     }
 
     public String getBottomText() {
@@ -369,10 +369,10 @@ public class StuDprog implements java.io.Serializable {
 
     /**
      * Follows the same concatenation rule as addTopText: a fresh instance given "B" ends up with
-     * "nullB".
+     * "B".
      */
     public void addBottomText(String addText) {
-        this.bottomText = bottomText + addText;
+        this.bottomText = bottomText == null ? addText : bottomText + addText;
     }
 
     /**

@@ -235,8 +235,9 @@ public class StuMaster implements Serializable {
 		buffer.append("lastModUser").append("='").append(getLastModUser()).append("' ");			
 		buffer.append("lastModDate").append("='").append(getLastModDate()).append("' ");			
 		buffer.append("nodflt").append("='").append(getNodflt()).append("' ");			
-		buffer.append("pin").append("='").append(getPin()).append("' ");			
-		buffer.append("encryptedPin").append("='").append(getEncryptedPin()).append("' ");			
+		// The PIN values are masked so they never reach a log.
+		buffer.append("pin").append("='").append(getPin() == null ? null : "****").append("' ");			
+		buffer.append("encryptedPin").append("='").append(getEncryptedPin() == null ? null : "****").append("' ");			
 		buffer.append("]");
         		
 		return buffer.toString();   	
@@ -343,8 +344,9 @@ public class StuMaster implements Serializable {
 	
 	public void deleteStuAcadrecs(String sourceCd, String sourceId) {
 		// Removes from the stored list every element equal to one of the matches, relying on
-		// StuAcadrec.equals.
-		getStuAcadrecs().removeAll(findStuAcadrecs(sourceCd, sourceId));
+		// StuAcadrec.equals. The matches are found first, as that replaces a null list.
+		List<StuAcadrec> matches = findStuAcadrecs(sourceCd, sourceId);
+		getStuAcadrecs().removeAll(matches);
 	}
 	
 	/**

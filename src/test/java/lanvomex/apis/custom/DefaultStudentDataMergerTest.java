@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -152,6 +153,20 @@ public class DefaultStudentDataMergerTest {
 		// a demographic record of another institution is dropped
 		demo(priority, "XFER", "2000-01-01", "2999-12-31");
 		assertNull(merger.mergeFromAudit(merged, priority, comHelper()).getStuDemos());
+	}
+
+	@Test
+	public void mergeTakesOpenEndedAddressAndMissingLists() {
+		// an address with no end date is still current
+		StuMaster audit = student(7, "S7", null, null, null, null);
+		StuDemo auditDemo = demo(audit, "UNIV", "1990-01-01", "1991-01-01", "2000-01-01", null);
+		// a side without a program or exception list adds none
+		audit.setStuDprogs(null);
+		audit.setStuExceptions(null);
+		StuMaster merged = merger.mergeFromSIS(audit, student(null, "S7", null, null, null, null), comHelper());
+		assertEquals("2000-01-01", auditDemo.getStuAddresses().get(0).getFromDate());
+		assertTrue(merged.getStuDprogs().isEmpty());
+		assertTrue(merged.getStuExceptions().isEmpty());
 	}
 
 	@Test

@@ -108,12 +108,16 @@ public class StudentDaoTest extends AbstractContextTest {
 	public void s1FindsStudentsByNumberPidmAndName() {
 		StuMaster stu = student("S1", "LEE, ANN MARIE");
 		student("S1B", "SMITH, JOHN");
-		jdbc.update("update stu_master set pidm=? where int_seq_no=?", "4711", stu.getIntSeqNo());
+		jdbc.update("update stu_master set pidm=?, pin=?, encrypted_pin=? where int_seq_no=?", "4711", "8642", "E8642",
+				stu.getIntSeqNo());
 
 		assertEquals(stu.getIntSeqNo(), stuDao.find("ZZ", "UNIV", "S1").getIntSeqNo());
 		StuMaster padded = stuDao.find("ZZ", "UNIV    ", "S1           ");
 		assertEquals(stu, padded);
 		assertEquals("S1", padded.getStuno());
+		// the PINs stay out of the printed student
+		assertEquals("8642", padded.getPin());
+		assertFalse(padded.toString().contains("8642"));
 		assertEquals(stu, stuDao.findAndEvict("ZZ", "UNIV", "S1"));
 		assertEquals(stu, stuDao.findByPidmAndEvict("ZZ", "UNIV", "4711"));
 
@@ -183,7 +187,20 @@ public class StudentDaoTest extends AbstractContextTest {
 		assertFalse(Hibernate.isInitialized(fullEgrps.getStuDprogs()));
 
 		assertEquals(2, stuDao.getStuAcadrecs(id).size());
+		// the same course of another student is another row
+		StuMaster twin = student("S2B", "DOE, JOE");
+		stuDao.addCourseToStudent(twin, course(twin, "CS 101", "001", "E"));
+		Set<StuAcadrec> rows = new HashSet<StuAcadrec>(stuDao.getStuAcadrecs(id));
+		rows.addAll(stuDao.getStuAcadrecs(twin.getIntSeqNo()));
+		assertEquals(3, rows.size());
 		assertEquals("BSCS", stuDao.getStuDprogs(id).get(0).getComp_id().getDprog());
+		// texts added to a program start with the first text added
+		StuDprog texted = stuDao.getStuDprogs(id).get(0);
+		texted.addTopText("A");
+		texted.addTopText("B");
+		texted.addBottomText("C");
+		assertEquals("AB", texted.getTopText());
+		assertEquals("C", texted.getBottomText());
 		// the records come back detached with their student, usable as keys
 		assertEquals("S2", stuDao.getStuDprogs(id).get(0).getComp_id().getStuMaster().getStuno());
 		assertEquals(1, new HashSet<StuDemo>(stuDao.getStuDemos(id)).size());

@@ -14,9 +14,10 @@ public class JobQueueListPK implements IJobQueueListPK, Serializable
 {
     private static final long serialVersionUID = 8216076264280252928L;
     /**
-     * The pattern renders 4+2+2+2+2+2+2 = 16 characters, matching the 16-character limit on jobid.
+     * The pattern renders 4+2+2+2+2+2+3 = 17 characters; the jobid keeps the first 16, down to the
+     * hundredth of a second, matching the 16-character limit on jobid.
      */
-    private static final String JOB_ID_DATE_FORMAT = "yyyyMMddHHmmssSS";
+    private static final String JOB_ID_DATE_FORMAT = "yyyyMMddHHmmssSSS";
 
     private static final DateFormat sdf =
     		new SimpleDateFormat(JOB_ID_DATE_FORMAT);
@@ -37,7 +38,7 @@ public class JobQueueListPK implements IJobQueueListPK, Serializable
 
     /**
      * Only jobid is filled in, from the current time. instidq, instid, instcd and userid stay
-     * null. Instances built in the same millisecond get the same jobid.
+     * null. Instances built in the same hundredth of a second get the same jobid.
      */
     public JobQueueListPK()
     {
@@ -159,12 +160,13 @@ public class JobQueueListPK implements IJobQueueListPK, Serializable
 
     }
 
-    private static String formatJobId()
+    // sdf is shared and SimpleDateFormat is not thread-safe, so callers take turns.
+    private static synchronized String formatJobId()
     {
     	Date d = new Date();
-    	// "SS" writes milliseconds with at least two digits. 7 ms gives "07", but 345 ms gives
-    	// "345" and a 17-character string, so the cut keeps "34" and holds the length at 16.
-    	String jobid = sdf.format(d).substring(0, JOB_ID_DATE_FORMAT.length());
+    	// "SSS" writes milliseconds with three digits: 7 ms gives "007", 345 ms "345". The cut
+    	// keeps the first two, the hundredths ("00", "34"), and holds the length at 16.
+    	String jobid = sdf.format(d).substring(0, 16);
     	return jobid;
     }
 }//class

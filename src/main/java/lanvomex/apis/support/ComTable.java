@@ -79,8 +79,15 @@ public class ComTable implements Serializable {
         return getComp_id().toString();
     }
 
+    /**
+     * Records are equal when their keys are; hashCode follows the key too.
+     */
     public boolean equals(Object other) {
-        return getComp_id().equals(other);
+        return (other instanceof ComTable) && getComp_id().equals(((ComTable) other).getComp_id());
+    }
+
+    public int hashCode() {
+        return getComp_id().hashCode();
     }
     
 }

@@ -73,8 +73,10 @@ public class InstitutionKey{
 	
 	public int hashCode(){
 		// Adding the three hashes ignores which field holds which text, so keys with their values
-		// swapped share a hash but are not equal.
-		return 7 * (instidq.hashCode() + instid.hashCode() + instcd.hashCode());
+		// swapped share a hash but are not equal. A field never set counts as empty text, as in
+		// equals.
+		return 7 * (StringUtils.defaultString(instidq).hashCode() + StringUtils.defaultString(instid).hashCode()
+				+ StringUtils.defaultString(instcd).hashCode());
 	}
 	
 	public String toString(){

@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.SingleConnectionDataSource;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
@@ -28,6 +29,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.dao.JobQueueRunDao;
 import lanvomex.apis.audit.jobqueueloader.JobQueueRunLoader;
 import lanvomex.apis.common.batchinserts.JobQueueRunBulkSaver;
+import lanvomex.apis.common.batchinserts.JobQueueRunBulkSaverImpl;
 import lanvomex.apis.common.batchinserts.audit.JobQueueDataCollector;
 import lanvomex.apis.support.InstitutionKey;
 
@@ -282,7 +284,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void r2BulkSaverStoresTheSameRowsAsHibernate() {
+	public void r2BulkSaverStoresTheSameRowsAsHibernate() throws Exception {
 		JobQueueRunBulkSaver bulk = ctx.getBean("jobQueueRunBulkSaver", JobQueueRunBulkSaver.class);
 		Integer key = bulk.saveJobQueueRun(collector(run("B-ALL"), true, true, true, true, false));
 		assertEquals(ALL, saved(key, "B-ALL"));
@@ -299,6 +301,19 @@ public class AuditResultsTest extends AbstractContextTest {
 			fail();
 		} catch (UnhandledException expected) {
 		}
+		assertEquals(0, dao.findRowCount("B-BAD", "000123456").intValue());
+		// nor on a connection that outlives the run, as a pool's does: its next commit finds nothing
+		SingleConnectionDataSource pool = new SingleConnectionDataSource(jdbc.getDataSource().getConnection(), true);
+		JobQueueRunBulkSaverImpl pooled = new JobQueueRunBulkSaverImpl();
+		pooled.setDataSource(pool);
+		pooled.setBatchSize(100);
+		try {
+			pooled.saveJobQueueRun(bad);
+			fail();
+		} catch (UnhandledException expected) {
+		}
+		pool.getConnection().commit();
+		pool.destroy();
 		assertEquals(0, dao.findRowCount("B-BAD", "000123456").intValue());
 
 		Serializable hkey = dao.saveJobQueueRunAll(run("H-ALL"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -146,6 +147,9 @@ public class SupportTablesTest extends AbstractContextTest {
 		assertEquals(rows.size(), comTableDao.findByComkey("CFG  ").size());
 		assertEquals("CFG", rows.get(0).getComp_id().getComkey());
 		assertEquals("INST1", rows.get(0).getComp_id().getInstid());
+		// a record equals itself and the same row read again, in a hash set too
+		assertTrue(rows.get(0).equals(rows.get(0)));
+		assertEquals(new HashSet<ComTable>(rows), new HashSet<ComTable>(comTableDao.findByComkey("CFG")));
 
 		// table rows: case ignored, the stored name trimmed, the argument not; a missing field gives ""
 		ComHelper helper = new ComHelper(rows);

@@ -120,6 +120,13 @@ public class JobQueueRunBulkSaverImpl implements JobQueueRunBulkSaver {
             connectCtx.getConnection().commit();
         } catch (Exception e) {
             logger.error("Error in processRules()", e);
+            // Undo the rows already written, so that neither the close nor a pooled reuse of the
+            // connection can commit part of the run. A rollback error is only logged.
+            try {
+                if (connectCtx != null) connectCtx.getConnection().rollback();
+            } catch (Exception r) {
+                logger.error("trouble rolling back", r);
+            }
             throw new UnhandledException(e);
         } finally {
             // Runs on success and on failure alike. Close errors are only logged, so they do not

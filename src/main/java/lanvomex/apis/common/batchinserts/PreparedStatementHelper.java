@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Binds Object parameters by their declared Class and runs single updates or batches. The
- * insert-logging flag and buffer are static, so every instance shares them.
+ * insert-logging flag and buffer are kept per thread, so every instance on one thread shares them.
  */
 public class PreparedStatementHelper {
 
@@ -27,24 +27,27 @@ public class PreparedStatementHelper {
 
     private int batchSize = 1;
     /**
-     * Any constructor call or resetStaticMembers changes this flag for all instances at once.
+     * Any constructor call or resetStaticMembers changes this flag for all instances on the
+     * calling thread at once; helpers on other threads keep their own.
      */
-    private static boolean logInserts;
-    private static StringBuilder rowsToLog;
+    private static final ThreadLocal<Boolean> logInserts = new ThreadLocal<Boolean>() {
+	protected Boolean initialValue() { return Boolean.FALSE; }
+    };
+    private static final ThreadLocal<StringBuilder> rowsToLog = new ThreadLocal<StringBuilder>();
     /**
-     * rownum and batchNum are never reset. A second executeBatch call on the same instance keeps
-     * counting from where the last one stopped.
+     * rownum counts the rows of the current executeBatch call. batchNum is never reset, so a
+     * second executeBatch call on the same instance keeps numbering batches from the last one.
      */
     private int rownum = 0;
     private int batchNum = 0;
 
     public PreparedStatementHelper() {
-	logInserts = false;
+	logInserts.set(false);
     }
 
     public PreparedStatementHelper(int batchSize, boolean logInserts) {
 	this.batchSize = batchSize;
-	PreparedStatementHelper.logInserts = logInserts;
+	PreparedStatementHelper.logInserts.set(logInserts);
     }
 
     /**
@@ -125,6 +128,7 @@ public class PreparedStatementHelper {
 	    ConnectionContext connectCtx) throws SQLException {
 
 	long t0 = System.currentTimeMillis();
+	rownum = 0;
 	for (Object[] p : paramsRows) {
 	    rownum++;
 	    bindParameters(pstmt, p, paramTypes, connectCtx);
@@ -137,8 +141,7 @@ public class PreparedStatementHelper {
 	    }
 
 	}
-	// Skipped when the row count is an exact multiple, and when the list is empty and rownum is
-	// still 0.
+	// Skipped when the row count is an exact multiple, and when the list is empty.
 	if (rownum % batchSize != 0) {
 	    execute(pstmt);
 	}
@@ -159,12 +162,12 @@ public class PreparedStatementHelper {
 	int[] rc = null;
 	try {
 	    ++batchNum;
-	    if (logInserts) {
-		logger.info("executing batch#{} data:\n{}", batchNum, rowsToLog.toString());
-		rowsToLog = null;
+	    if (logInserts.get()) {
+		logger.info("executing batch#{} data:\n{}", batchNum, rowsToLog.get().toString());
+		rowsToLog.set(null);
 	    }
 	    rc = pst.executeBatch();
-	    if (logInserts) {
+	    if (logInserts.get()) {
 		logger.info("back from executeBatch()");
 	    }
 	} catch (Exception e) {
@@ -207,21 +210,21 @@ public class PreparedStatementHelper {
     private static void bindParameters(PreparedStatement preparedStmt, Object[] args,
 	    Class[] argTypes, ConnectionContext connectCtx) throws SQLException {
 
-	if (logInserts && rowsToLog == null) {
+	if (logInserts.get() && rowsToLog.get() == null) {
 	    // for logging
-	    rowsToLog = new StringBuilder(63750);
+	    rowsToLog.set(new StringBuilder(63750));
 	}
 	int idx = 1;
 	int i = 0;
 	while (args != null && i < args.length) {
 	    bindParameter(preparedStmt, idx, args[i], argTypes[i], connectCtx);
-	    if (logInserts)
-		rowsToLog.append(String.valueOf(args[i])).append("|");
+	    if (logInserts.get())
+		rowsToLog.get().append(String.valueOf(args[i])).append("|");
 	    i++;
 	    idx++;
 	}
-	if (logInserts)
-	    rowsToLog.append("\n");
+	if (logInserts.get())
+	    rowsToLog.get().append("\n");
     }
 
     /**
@@ -312,11 +315,12 @@ public class PreparedStatementHelper {
     }
 
     /**
-     * Turns insert logging off for every instance until a constructor enables it again.
+     * Turns insert logging off for every instance on this thread until a constructor enables it
+     * again.
      */
     private static void resetStaticMembers() {
-	logInserts = false;
-	rowsToLog = null;
+	logInserts.set(false);
+	rowsToLog.set(null);
     }
 
 }

@@ -73,6 +73,8 @@ public class CurrentJobsHibernateDao extends SimpleHibernateDao implements Curre
 			CurrentJobs blocker = (CurrentJobs) session.load(CurrentJobs.class, currentJobs.getComp_id(), LockMode.UPGRADE);
 			// if we have not timed out yet return
 			if(current - blocker.getStartTime().getTime() < timeout) {
+				// releases the row lock before the session is closed
+				tx.rollback();
 				return false;
 			}
 

@@ -3,6 +3,7 @@ package lanvomex.apis.audit.dao.hibernate;
 import java.sql.Timestamp;
 import java.util.List;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.springframework.dao.IncorrectResultSizeDataAccessException;
@@ -26,7 +27,7 @@ public class CurrentJobsJdbcTemplateDao extends SimpleHibernateDao implements Cu
 
 	private String INSERT = "INSERT INTO CURRENT_JOBS (starttime, instidq, instid, instcd, stuno) VALUES (?, ?, ?, ?, ?)";
 	private String DELETE = "DELETE FROM CURRENT_JOBS WHERE INSTIDQ=? AND INSTID=? AND INSTCD=? AND STUNO=?";
-	private String UPDATE = "UPDATE CURRENT_JOBS SET STARTTIME=? WHERE INSTIDQ=? AND INSTID=? AND INSTCD=? AND STUNO=?";
+	private String UPDATE = "UPDATE CURRENT_JOBS SET STARTTIME=? WHERE INSTIDQ=? AND INSTID=? AND INSTCD=? AND STUNO=? AND STARTTIME=?";
 
 	public boolean allowedToStartStudentJob(CurrentJobs currentJobs) {
 		Long current = System.currentTimeMillis();
@@ -76,7 +77,8 @@ public class CurrentJobsJdbcTemplateDao extends SimpleHibernateDao implements Cu
 	}
 
 	/**
-	 * Works on the row read by the select; ownership needs the UPDATE to hit at least one row.
+	 * Works on the row read by the select; ownership needs the UPDATE to hit at least one row that
+	 * still has the start time read, so of two callers that read the same stale row only one wins.
 	 */
 	private boolean _ableToUpdateStaleJob(CurrentJobs blocker, long current) {
 		logger.debug("Attempting to take ownership of stale job=[" + blocker + "]");
@@ -87,19 +89,21 @@ public class CurrentJobsJdbcTemplateDao extends SimpleHibernateDao implements Cu
 		}
 
 		logger.debug("Current Job " + blocker + ", timed out.  Taking ownership");
+		Timestamp staleStart = blocker.getStartTime();
 		blocker.setStartTime( new Timestamp(current) );
 
 		int count = -1;
 		try {
 			count = jdbcTemplate.update(
 					UPDATE,
-					_padParams5(blocker, current)
+					ArrayUtils.add(_padParams5(blocker, current), staleStart)
 					);
 		} catch (IncorrectResultSizeDataAccessException e) {
 			logger.debug("current_jobs=[" + blocker + "] we tried to update was just deleted");
 		}
 
-		// Zero rows updated means the row was deleted after the select, so ownership is not taken.
+		// Zero rows updated means the row was deleted or taken over after the select, so ownership
+		// is not taken.
 		if(count>0) {
 			logger.debug("Successfully took ownership, continuing=[" + blocker + "]");
 			return true;
@@ -110,7 +114,8 @@ public class CurrentJobsJdbcTemplateDao extends SimpleHibernateDao implements Cu
 	}
 
 	/**
-	 * Order fits both INSERT and UPDATE: start time first, then the four key columns.
+	 * Order fits both INSERT and UPDATE: start time first, then the four key columns (UPDATE then
+	 * takes the old start time).
 	 */
 	Object[] _padParams5(CurrentJobs cj, long current) {
 		// Widths 2, 8, 3 and 15; an instcd of "A" is bound as "A" plus two spaces.

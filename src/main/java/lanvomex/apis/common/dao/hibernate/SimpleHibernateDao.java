@@ -151,7 +151,6 @@ public class SimpleHibernateDao implements LanvomexDao {
 			// load may return an uninitialised proxy without reading the row. A missing row can
 			// then surface on first access, outside this catch.
 			loaded = getCurrentSession().load(clazz, id);
-			getCurrentSession().setDefaultReadOnly(false);
 
 			if (logger.isDebugEnabled()) {
 				logger.debug("loaded record of type [" + clazz.getName() + "]");
@@ -165,6 +164,8 @@ public class SimpleHibernateDao implements LanvomexDao {
 			DataRetrievalFailureException drfe = new DataRetrievalFailureException(errorMsg, e);
 			logger.warn(errorMsg, e);
 			throw drfe;
+		} finally {
+			getCurrentSession().setDefaultReadOnly(false);
 		}
 	}
 

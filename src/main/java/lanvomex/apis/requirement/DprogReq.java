@@ -258,14 +258,13 @@ public class DprogReq implements Serializable {
     }
    
     /**
-     * Mixes intSeqNo and then userSeqNo, with null counting as 0. For example, intSeqNo 5 and
-     * userSeqNo null give (17·37+5)·37 = 23458, and userSeqNo 2 gives 23460.
+     * Mixes intSeqNo alone, the one field equals compares, with null counting as 0. For example,
+     * intSeqNo 5 gives 17·37+5 = 634.
      */
     public int hashCode() {
          int result = 17;
          
          result = 37 * result + ( getIntSeqNo() == null ? 0 : this.getIntSeqNo().hashCode() );
-         result = 37 * result + ( getUserSeqNo() == null ? 0 : this.getUserSeqNo().hashCode() );
          return result;
     }   
 

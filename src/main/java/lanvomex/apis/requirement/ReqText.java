@@ -153,12 +153,10 @@ public class ReqText implements Serializable {
 	public int hashCode() {
 		int result = 17;
 
-		// With intSeqNo 1 and userSeqNo 2: 17*37 + 1 = 630, then 630*37 + 2 = 23312. A null
-		// contributes 0 in its step.
+		// Only intSeqNo, the field equals compares: with intSeqNo 1, 17*37 + 1 = 630. A null
+		// contributes 0.
 		result = 37 * result
 				+ (getIntSeqNo() == null ? 0 : this.getIntSeqNo().hashCode());
-		result = 37 * result
-				+ (getUserSeqNo() == null ? 0 : this.getUserSeqNo().hashCode());
 		return result;
 	}
 

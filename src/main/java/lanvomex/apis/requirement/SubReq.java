@@ -1049,22 +1049,16 @@ public class SubReq implements Serializable {
 	}
 
 	/**
-	 * The hash mixes intSeqNo and then userSeqNo using the 17/37 scheme, and a null key
-	 * contributes 0. With intSeqNo=5 and userSeqNo=null, the result is 37*17+5 = 634, then
-	 * 37*634+0 = 23458.
+	 * The hash mixes intSeqNo alone, the field equals compares, using the 17/37 scheme, and a null
+	 * key contributes 0. With intSeqNo=5, the result is 37*17+5 = 634.
 	 */
 	@Override
 	public int hashCode() {
 		int result = 17;
-		// Reordering these two steps changes every hash value, because the first key is multiplied
-		// by 37 once more than the second.
 		result = 37
 				* result
 				+ ( getIntSeqNo() == null 
 					? 0 : this.getIntSeqNo().hashCode() );
-		result = 37
-				* result
-				+ ( getUserSeqNo() == null ? 0 : this.getUserSeqNo().hashCode());
 		return result;
 	}
 

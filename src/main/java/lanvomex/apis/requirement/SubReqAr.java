@@ -293,14 +293,12 @@ public class SubReqAr implements Serializable {
 	}
 
 	/**
-	 * Starts at 17 and folds in intSeqNo, then userSeqNo, as 37 * result + hash, with null
-	 * counting as 0. With intSeqNo 5 and userSeqNo null: 37*17+5 = 634, then 37*634 = 23458. With
-	 * both null the result is 23273.
+	 * Starts at 17 and folds in intSeqNo, the field equals compares, as 37 * result + hash, with
+	 * null counting as 0. With intSeqNo 5: 37*17+5 = 634. With null the result is 629.
 	 */
 	public int hashCode() {
 		  int result = 17;
 		  result = 37 * result + ( getIntSeqNo() == null ? 0 : this.getIntSeqNo().hashCode() );
-		  result = 37 * result + ( getUserSeqNo() == null ? 0 : this.getUserSeqNo().hashCode() );
 		  return result;			
 	}
 	   

@@ -195,13 +195,11 @@ public class SubReqText implements Serializable {
 	}
 
 	/**
-	 * Same scheme as SubReqAr. With intSeqNo 2 and userSeqNo 3: 37*17+2 = 631, then 37*631+3 =
-	 * 23350.
+	 * Same scheme as SubReqAr, on intSeqNo alone. With intSeqNo 2: 37*17+2 = 631.
 	 */
 	public int hashCode() {
 		  int result = 17;
 		  result = 37 * result + ( getIntSeqNo() == null ? 0 : this.getIntSeqNo().hashCode() );
-		  result = 37 * result + ( getUserSeqNo() == null ? 0 : this.getUserSeqNo().hashCode() );
 		  return result;			
 	}
 

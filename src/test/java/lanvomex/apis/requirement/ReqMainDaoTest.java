@@ -8,12 +8,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Hibernate;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.TransactionCallbackWithoutResult;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.requirement.dao.ReqMainDao;
@@ -116,6 +123,43 @@ public class ReqMainDaoTest extends AbstractContextTest {
 		assertEquals("Arts", fresh.getRtitle1());
 		assertSame(fresh, dao.findByYearTerm(pk("ART", "20123"), false).get(0));
 		assertNotSame(fresh, dao.findByYearTerm(new ReqMain(pk("ART", "20123"))).get(0));
+	}
+
+	@Test
+	public void aChangeAfterFindByYearTermInTheSameTransactionIsSaved() {
+		requirement("RO", "20101", "99999", "Before");
+		new TransactionTemplate(ctx.getBean("transactionManager", PlatformTransactionManager.class)).execute(
+				new TransactionCallbackWithoutResult() {
+			protected void doInTransactionWithoutResult(TransactionStatus status) {
+				dao.findByYearTerm(pk("RO", "20123"));
+				((ReqMain) dao.get(ReqMain.class, pk("RO", "20101"))).setRtitle1("After");
+			}
+		});
+		assertEquals("After", jdbc.queryForObject("select RTITLE1 from REQ_MAIN where RNAME = 'RO'", String.class));
+	}
+
+	@Test
+	public void rowsEqualByIntSeqNoHashAlikeWhateverTheirUserSeqNo() {
+		Set<Object> set = new HashSet<Object>();
+		for (int userSeqNo = 1; userSeqNo <= 2; userSeqNo++) {
+			SubReq s = new SubReq();
+			SubReqAr ar = new SubReqAr();
+			SubReqText st = new SubReqText();
+			ReqText rt = new ReqText();
+			DprogReq dr = new DprogReq();
+			s.setIntSeqNo(7);
+			ar.setIntSeqNo(7);
+			st.setIntSeqNo(7);
+			rt.setIntSeqNo(7);
+			dr.setIntSeqNo(7);
+			s.setUserSeqNo(userSeqNo);
+			ar.setUserSeqNo(userSeqNo);
+			st.setUserSeqNo(userSeqNo);
+			rt.setUserSeqNo(userSeqNo);
+			dr.setUserSeqNo(userSeqNo);
+			set.addAll(Arrays.asList(s, ar, st, rt, dr));
+		}
+		assertEquals(5, set.size());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import org.apache.commons.lang.StringUtils;
 import org.hibernate.Hibernate;
 import org.hibernate.LockMode;
 import org.hibernate.Query;
+import org.springframework.jdbc.support.JdbcUtils;
 
 import lanvomex.apis.common.dao.hibernate.SimpleHibernateDao;
 import lanvomex.apis.mastref.CrsMask;
@@ -196,7 +197,7 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 		// the connection belongs to the current session and is not closed here
 		Connection conn = getCurrentSession().connection();
 		List<String[]> results = new ArrayList<String[]>();
-		PreparedStatement ps;
+		PreparedStatement ps = null;
 		try {
 			// The order of the parameters must match the placeholders: instcd is bound twice, once
 			// for the outer filter and once inside the max(lyt) subquery.
@@ -224,6 +225,9 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 			// On an SQLException the error is logged and the rows read up to that point are
 			// returned, which may be an empty list.
 			logger.error(e.getMessage());
+		} finally {
+			// closing the statement closes its result set too
+			JdbcUtils.closeStatement(ps);
 		}
 		return results;
 	}

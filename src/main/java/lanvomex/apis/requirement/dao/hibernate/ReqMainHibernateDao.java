@@ -154,8 +154,8 @@ public class ReqMainHibernateDao extends SimpleHibernateDao implements ReqMainDa
 							logger.debug("Requirement cache hit found for "+targetReqPK.toString());
 						}
 						returnlist.add((ReqMain) elem.getObjectValue());
-						//get out from the forloop, don't check other rqfyt.
-						return returnlist;
+						//go on with the other rqfyt, as a cache miss does
+						continue;
 				} else {
 					if(logger.isDebugEnabled()) {
 						logger.debug("Requirement not found in cache (or cache disabled), loading from database for key "+targetReqPK.toString());
@@ -184,6 +184,7 @@ public class ReqMainHibernateDao extends SimpleHibernateDao implements ReqMainDa
 		if(returnlist.size()==0){
 			logger.warn( "No requirement found (no rqfyt found actually) matching key: "+reqMainPK.toString());
 		}			
+		getCurrentSession().setDefaultReadOnly(false);
 		return returnlist;
 	}
 

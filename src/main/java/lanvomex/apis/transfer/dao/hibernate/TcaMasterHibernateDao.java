@@ -90,7 +90,9 @@ public class TcaMasterHibernateDao extends SimpleHibernateDao implements TcaMast
             if ((rulesList == null) || (rulesList.isEmpty())) {
                 logger.warn("No tcaRules found for TcaMaster: " + tcaMaster.toString());
             }
-            getCurrentSession().evict(rulesList);
+            for (TcaRule rule : rulesList) {
+                getCurrentSession().evict(rule);
+            }
             
             // Repackage the list as a LinkedHashSet.
             Set<TcaRule> rules = new LinkedHashSet<TcaRule>();
@@ -250,15 +252,16 @@ public class TcaMasterHibernateDao extends SimpleHibernateDao implements TcaMast
      * @param sourceCd Source catalog code.
      * @param dpmask Degree program mask.
      * @param fyt First year/term.
-     * @return The prefix followed by the trimmed key values.
+     * @return The prefix followed by the trimmed key values, parted by "|".
      */
     private String createKey(String prefix, String instidq, String instid, String instcd, 
             String sourceId, String sourceCd, String dpmask, String fyt) {
         // Null becomes "" and surrounding blanks are dropped, so " A " and "A" give the same key.
-        // Prefix "RUL" with values A, B, C, D, E, F, 20141 gives "RULABCDEF20141".
-        return prefix + StringUtils.trimToEmpty(instidq) + StringUtils.trimToEmpty(instid) +
-            StringUtils.trimToEmpty(instcd) + StringUtils.trimToEmpty(sourceId) +
-            StringUtils.trimToEmpty(sourceCd) + StringUtils.trimToEmpty(dpmask) +
+        // A "|" parts the values, so prefix "RUL" with values A, B, C, D, E, F, 20141 gives
+        // "RULA|B|C|D|E|F|20141".
+        return prefix + StringUtils.trimToEmpty(instidq) + "|" + StringUtils.trimToEmpty(instid) + "|" +
+            StringUtils.trimToEmpty(instcd) + "|" + StringUtils.trimToEmpty(sourceId) + "|" +
+            StringUtils.trimToEmpty(sourceCd) + "|" + StringUtils.trimToEmpty(dpmask) + "|" +
             StringUtils.trimToEmpty(fyt);
     }
     

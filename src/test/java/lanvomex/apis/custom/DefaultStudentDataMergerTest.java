@@ -27,7 +27,7 @@ import lanvomex.apis.support.ComHelper;
 import lanvomex.apis.support.ComTable;
 
 /**
- * S7: the student-data hooks, called as the engine calls them: with a ComHelper whose INSTID is
+ * The student-data hooks, called as the engine calls them: with a ComHelper whose INSTID is
  * UNIV and a logger, on students built in memory.
  */
 public class DefaultStudentDataMergerTest {

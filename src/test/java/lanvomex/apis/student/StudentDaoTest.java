@@ -27,7 +27,7 @@ import lanvomex.apis.student.dao.StuAcadrecDao;
 import lanvomex.apis.student.dao.StuMasterDao;
 
 /**
- * S1 to S5: students, their records, evaluation results, courses and evaluation groups, through
+ * Students, their records, evaluation results, courses and evaluation groups, through
  * the library's own beans on students inserted here.
  */
 public class StudentDaoTest extends AbstractContextTest {
@@ -105,7 +105,7 @@ public class StudentDaoTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void s1FindsStudentsByNumberPidmAndName() {
+	public void findsStudentsByNumberPidmAndName() {
 		StuMaster stu = student("S1", "LEE, ANN MARIE");
 		student("S1B", "SMITH, JOHN");
 		jdbc.update("update stu_master set pidm=?, pin=?, encrypted_pin=? where int_seq_no=?", "4711", "8642", "E8642",
@@ -146,7 +146,7 @@ public class StudentDaoTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void s2LoadsStudentWithRecords() {
+	public void loadsStudentWithRecords() {
 		StuMaster stu = student("S2", "DOE, JANE");
 		StuAcadrec evaluated = course(stu, "CS 101", "001", "E");
 		stuDao.addCourseToStudent(stu, evaluated);
@@ -232,7 +232,7 @@ public class StudentDaoTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void s3ReturnsEvaluationResultsInThreeForms() {
+	public void returnsEvaluationResultsInThreeForms() {
 		StuMaster stu = student("S3", "ROE, RICK");
 		StuAcadrec c1 = course(stu, "CS 101", "001", "E");
 		StuAcadrec c2 = course(stu, "CS 102", "001", "E");
@@ -263,7 +263,7 @@ public class StudentDaoTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void s4AddsAndChangesCourses() {
+	public void addsAndChangesCourses() {
 		StuMaster stu = student("S4", "POE, PAT");
 		StuAcadrec made = StuAcadrec.createCourse("MA 221", "CALCULUS", "P", "20241", " ", "B", new BigDecimal("4.000"),
 				"UNIV", "H", "", stu);
@@ -332,7 +332,7 @@ public class StudentDaoTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void s5SavesAndDeletesEvaluationGroups() {
+	public void savesAndDeletesEvaluationGroups() {
 		StuMaster stu = student("S5", "COE, CAL");
 		Integer id = stu.getIntSeqNo();
 		assertEquals("000", crsDao.findMaxEvalGrp(id));

@@ -15,7 +15,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.student.dao.WhatifCourseDao;
 
 /**
- * S6: what-if courses by student, year-term and course type (1 cart, 2 non-cart, 3 all), through the
+ * What-if courses by student, year-term and course type (1 cart, 2 non-cart, 3 all), through the
  * library's own bean.
  */
 public class WhatifCourseDaoTest extends AbstractContextTest {
@@ -46,7 +46,7 @@ public class WhatifCourseDaoTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void s6FindsListsUpdatesAndDeletesByCourseType() {
+	public void findsListsUpdatesAndDeletesByCourseType() {
 		save(900, "20231", "CS 101", "T");
 		save(900, "20231", "CS 102", " ");
 		save(900, "20241", "CS 103", "T");

@@ -237,25 +237,25 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
       // The first address is always kept as a fallback. Later ones are skipped unless their demo's
       // source id matches INSTID. The first whose dates bracket today (a missing date is open)
       // replaces the fallback and ends the search.
-      boolean sighned = true;
-      for (StuAddress prioStuAddress : stuDemo.getStuAddresses()) {
-        if (sighned) {
+      boolean firstAddress = true;
+      for (StuAddress stuAddress : stuDemo.getStuAddresses()) {
+        if (firstAddress) {
           studentAddresses.clear();
-          studentAddresses.add(prioStuAddress);
-          sighned = false;
+          studentAddresses.add(stuAddress);
+          firstAddress = false;
           continue;
         }
         // check INSTID match SOURCE_ID
-        if (!comHelper.findByComfield("INSTID").equalsIgnoreCase(prioStuAddress.getStuDemo().getComp_id().getSourceId())) {
+        if (!comHelper.findByComfield("INSTID").equalsIgnoreCase(stuAddress.getStuDemo().getComp_id().getSourceId())) {
           comHelper.getLogger().debug("    com INSTID [" + comHelper.findByComfield("INSTID") + "] did not match SOURCE ID [" + stuDemo.getComp_id().getSourceId() + "] on STUADRESS");
           continue;
         }
-        String fromDate = prioStuAddress.getFromDate();
+        String fromDate = stuAddress.getFromDate();
         if(fromDate == null){
         	comHelper.getLogger().debug("    from date null");
         	fromDate = "";
         }
-        String toDate = prioStuAddress.getToDate();
+        String toDate = stuAddress.getToDate();
         if(toDate == null){
         	comHelper.getLogger().debug("    to date null");
         	toDate = "";
@@ -265,7 +265,7 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
         if (todaysDate.compareTo(fromDate) > 0
             && (toDate.isEmpty() || todaysDate.compareTo(toDate) < 0)) {
           studentAddresses.clear();
-          studentAddresses.add(prioStuAddress);
+          studentAddresses.add(stuAddress);
           break;
         }
       }

@@ -166,10 +166,10 @@ public class StuAcadrecPK  implements java.io.Serializable {
 	 * does not access the datasource.
 	 * A course number of the form "dept/num" (or "dept\num") is laid out by the course mask whose year-term
 	 * range contains catlyt; any other course number is set unchanged.
-	 * @throws IllegalArgumentException - If the catalog year and term is not within the range of any mask supplied in crsNums
+	 * @throws IllegalArgumentException - If the catalog year and term is not within the range of any mask supplied in crsMasks
 	 * @throws IllegalStateException - If the generated course number is longer than 16 characters
 	 */
-	public void setCrsNum(String crsNum, String catlyt, List<CrsMask> crsNums) {
+	public void setCrsNum(String crsNum, String catlyt, List<CrsMask> crsMasks) {
 		int index = 0;
 		StringBuffer buffer = new StringBuffer(crsNum);
 		index = buffer.indexOf("/");
@@ -194,7 +194,7 @@ public class StuAcadrecPK  implements java.io.Serializable {
 			int cat = Integer.valueOf(catlyt);
 			// The first mask whose inclusive range holds cat wins, so list order decides between
 			// overlapping masks. Masks missing fyt or lyt are skipped.
-			for(CrsMask crsm : crsNums) {
+			for(CrsMask crsm : crsMasks) {
 				if(crsm.getFyt() == null ||
 						crsm.getLyt() == null) {
 					continue;

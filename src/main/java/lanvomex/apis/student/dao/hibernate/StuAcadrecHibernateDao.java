@@ -114,8 +114,8 @@ public class StuAcadrecHibernateDao extends AbstractCourseHibernateDao implement
 
     @Override
     public String findMaxEvalGrp(Integer studentId) {
-        String del = "select max(e.comp_id.evalgrp) from StuEgrpCourse e where e.comp_id.stuMastNo=?";
-        List<String> list = find(del, new Object[]{studentId});
+        String hql = "select max(e.comp_id.evalgrp) from StuEgrpCourse e where e.comp_id.stuMastNo=?";
+        List<String> list = find(hql, new Object[]{studentId});
         // The max over no rows gives a single null element, which maps to "000".
         if (list != null && list.size() > 0 && list.get(0) != null) {
             return list.get(0);
@@ -244,9 +244,9 @@ public class StuAcadrecHibernateDao extends AbstractCourseHibernateDao implement
      * The key includes evalgrp, so only this group's link is tested.
      */
     private boolean _egrpStillExists(StuEgrpCourse egrpCourse, StatelessSession session) {
-        String del = "select count(*) from StuEgrpCourse where comp_id.stuMastNo=? and comp_id.evalgrp=? and comp_id.sourceId=? and comp_id.sourceCd=? " +
+        String hql = "select count(*) from StuEgrpCourse where comp_id.stuMastNo=? and comp_id.evalgrp=? and comp_id.sourceId=? and comp_id.sourceCd=? " +
                 "and comp_id.cdpmask=? and comp_id.crsYt=? and comp_id.crsNum=? and comp_id.crsSeq=?";
-        Query query = session.createQuery(del);
+        Query query = session.createQuery(hql);
         query.setParameter(0, egrpCourse.getComp_id().getStuMastNo());
         query.setParameter(1, egrpCourse.getComp_id().getEvalgrp());
         query.setParameter(2, egrpCourse.getComp_id().getSourceId());
@@ -271,14 +271,14 @@ public class StuAcadrecHibernateDao extends AbstractCourseHibernateDao implement
                 evalgroup.setEvallock("Z");
                 locked = true;
             }
-            List<StuEgrpCourse> eggs = evalgroup.getStuEgrpCourses();
+            List<StuEgrpCourse> egrpCourses = evalgroup.getStuEgrpCourses();
             // The list is detached so that saving the group does not carry the links along. Only
             // the linked courses are saved, one by one, and the group keeps a null list
             // afterwards.
             evalgroup.setStuEgrpCourses(null);
             getCurrentSession().saveOrUpdate(evalgroup);
             
-            for (StuEgrpCourse egrpCourse : eggs) {
+            for (StuEgrpCourse egrpCourse : egrpCourses) {
                 getCurrentSession().saveOrUpdate(egrpCourse.getStuAcadrec());
             }
 

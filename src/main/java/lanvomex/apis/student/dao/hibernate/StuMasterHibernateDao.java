@@ -377,16 +377,16 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
         StuMaster stuMaster = new StuMaster();
         // Each row of the join is an Object[] with the StuMaster at index 0 and a StuEvalgrp at
         // index 1.
-        Iterator t = getCurrentSession().createQuery(queryString).list()
+        Iterator rows = getCurrentSession().createQuery(queryString).list()
                 .iterator();
         List<StuEvalgrp> list = new ArrayList<StuEvalgrp>();
-        while (t.hasNext()) {
-            Object objects[] = (Object[]) t.next();
-            StuEvalgrp q = (StuEvalgrp) objects[1];
-            list.add(q);
+        while (rows.hasNext()) {
+            Object objects[] = (Object[]) rows.next();
+            StuEvalgrp evalgrp = (StuEvalgrp) objects[1];
+            list.add(evalgrp);
             // All rows come from the same student, so the StuMaster from the last row stands for
             // all of them. With no rows, the new empty StuMaster is returned with an empty list.
-            if (!t.hasNext()) //in last element, so get StuMaster
+            if (!rows.hasNext()) //in last element, so get StuMaster
                 stuMaster = (StuMaster) objects[0];
         }
         // Evicting before setStuEvalgrps keeps the replaced collection from being flushed to the
@@ -441,20 +441,20 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
         setCoursePkParams(insertParams, pk, size);
         // Stays -1 when the update throws. Failures are logged, not rethrown, so callers must
         // check for -1 rather than catch an exception.
-        int k = -1;
+        int rowCount = -1;
         try {
-            k = jdbcTemplate.update(query, insertParams);
+            rowCount = jdbcTemplate.update(query, insertParams);
         } catch (Exception e) {
             logger.error("Course not updated in updateStudentCoursePostTr: ", e);
         }
-        return k;
+        return rowCount;
     }
 
     /* (non-Javadoc)
      * @see lanvomex.apis.student.dao.StuMasterDao#updateStudentCoursePostCond(lanvomex.apis.student.StuAcadrecPK, java.lang.String)
      */
     public int updateStudentCoursePostCond(StuAcadrecPK pk, String condsToAdd) {
-        int k = -1;
+        int rowCount = -1;
         try {
             Object[] selectParams = new Object[7];
             setCoursePkParams(selectParams, pk, 0);
@@ -483,12 +483,12 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
                 // Offset 1 places the key after the new condc value, giving 8 parameters in the
                 // order of update_conds.
                 setCoursePkParams(updateParams, pk, 1);
-                k = jdbcTemplate.update(update_conds, updateParams);
+                rowCount = jdbcTemplate.update(update_conds, updateParams);
             }
         } catch (Exception e) {
             logger.error("Course not updated in updateStudentCoursePostCond: ", e);
         }
-        return k;
+        return rowCount;
     }
 
     /**
@@ -496,9 +496,9 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
      *
      * @param insertParams
      * @param pk
-     * @param size
+     * @param offset
      */
-    private void setCoursePkParams(Object[] insertParams, StuAcadrecPK pk, int size) {
+    private void setCoursePkParams(Object[] insertParams, StuAcadrecPK pk, int offset) {
      /*
          * StuMaster object (comp_id.stuMaster.intSeqNo)
          * sourceId (comp_id.sourceId)
@@ -508,14 +508,14 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
          * crsNum (comp_id.crsNum)
          * crsSeq (comp_id.crsSeq)
          */
-        insertParams[size] = pk.getStuMaster().getIntSeqNo();
+        insertParams[offset] = pk.getStuMaster().getIntSeqNo();
         // Each key part is space-padded to a fixed width: 8, 3, 15, 6, 15 and 3, in the same order
         // as the WHERE clause placeholders.
-        insertParams[size + 1] = StringUtils.rightPad(pk.getSourceId(), 8);
-        insertParams[size + 2] = StringUtils.rightPad(pk.getSourceCd(), 3);
-        insertParams[size + 3] = StringUtils.rightPad(pk.getCdpmask(), 15);
-        insertParams[size + 4] = StringUtils.rightPad(pk.getCrsYt(), 6);
-        insertParams[size + 5] = StringUtils.rightPad(pk.getCrsNum(), 15);
-        insertParams[size + 6] = StringUtils.rightPad(pk.getCrsSeq(), 3);
+        insertParams[offset + 1] = StringUtils.rightPad(pk.getSourceId(), 8);
+        insertParams[offset + 2] = StringUtils.rightPad(pk.getSourceCd(), 3);
+        insertParams[offset + 3] = StringUtils.rightPad(pk.getCdpmask(), 15);
+        insertParams[offset + 4] = StringUtils.rightPad(pk.getCrsYt(), 6);
+        insertParams[offset + 5] = StringUtils.rightPad(pk.getCrsNum(), 15);
+        insertParams[offset + 6] = StringUtils.rightPad(pk.getCrsSeq(), 3);
     }
 }

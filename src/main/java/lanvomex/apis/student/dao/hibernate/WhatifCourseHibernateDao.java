@@ -188,24 +188,24 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
     /**
      * crsSeq is held as a String, so the new sequence value arrives already formatted.
      */
-    protected void setIncrementedValue(String value, Object o) {
-        ((WhatifCourse) o).getComp_id().setCrsSeq(value);
+    protected void setIncrementedValue(String value, Object whatifCourse) {
+        ((WhatifCourse) whatifCourse).getComp_id().setCrsSeq(value);
     }
     
-    protected Serializable getPrimaryKey(Object o) {
-        return ((WhatifCourse) o).getComp_id();
+    protected Serializable getPrimaryKey(Object whatifCourse) {
+        return ((WhatifCourse) whatifCourse).getComp_id();
     }
 
-    protected String getCurrentValue(Object o) {
-        return ((WhatifCourse) o).getComp_id().getCrsSeq();
+    protected String getCurrentValue(Object whatifCourse) {
+        return ((WhatifCourse) whatifCourse).getComp_id().getCrsSeq();
     }
 
     /**
      * True when at least one stored row matches every key field except crsSeq. In that case a new
      * row with the same fields needs a different sequence number.
      */
-    protected boolean needsToIncrementCrsSeqNo(Object o) {
-        WhatifCourse course = (WhatifCourse) o;
+    protected boolean needsToIncrementCrsSeqNo(Object whatifCourse) {
+        WhatifCourse course = (WhatifCourse) whatifCourse;
         String sql = "from WhatifCourse wic where wic.comp_id.stuMastNo=? AND wic.comp_id.sourceId=? and wic.comp_id.sourceCd=? and wic.comp_id.cdpmask=? and wic.comp_id.crsYt=? and wic.comp_id.crsNum=?";
         List<WhatifCourse> list = find(sql, new Object[] { course.getComp_id().getStuMastNo(), course.getComp_id().getSourceId(), course.getComp_id().getSourceCd(), course.getComp_id().getCdpmask(), course.getComp_id().getCrsYt(), course.getComp_id().getCrsNum() });
         return list.iterator().hasNext();
@@ -217,8 +217,8 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * 6, crsNum 15. For example, crsYt "2023" becomes "2023" plus two spaces. Values already at or
      * over the width are left unchanged, and null stays null.
      */
-    protected void padValues(Object o) {
-        WhatifCoursePK pk = ((WhatifCourse) o).getComp_id();
+    protected void padValues(Object whatifCourse) {
+        WhatifCoursePK pk = ((WhatifCourse) whatifCourse).getComp_id();
         pk.setSourceCd(StringUtils.rightPad(pk.getSourceCd(), 3));
         pk.setSourceId(StringUtils.rightPad(pk.getSourceId(), 8));
         pk.setCdpmask(StringUtils.rightPad(pk.getCdpmask(), 15));
@@ -230,9 +230,9 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * Takes a WhatifCoursePK rather than a WhatifCourse, unlike the other hooks. Its values follow
      * getQuery's parameter order.
      */
-    protected List<WhatifCourse> findMax(Object o) {
-        WhatifCoursePK course = (WhatifCoursePK) o;
-        return find(getQuery(), new Object[] { course.getStuMastNo(), course.getSourceCd(), course.getSourceId(), course.getCdpmask(), course.getCrsYt(), course.getCrsNum()});
+    protected List<WhatifCourse> findMax(Object pk) {
+        WhatifCoursePK coursePK = (WhatifCoursePK) pk;
+        return find(getQuery(), new Object[] { coursePK.getStuMastNo(), coursePK.getSourceCd(), coursePK.getSourceId(), coursePK.getCdpmask(), coursePK.getCrsYt(), coursePK.getCrsNum()});
     }
 
 }

@@ -61,10 +61,8 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
       return defaultStuMaster;
     }
 
-    StuMaster combinedStuData = new StuMaster();
-
     // get data from default object and set the values into the combined one
-    combinedStuData = (StuMaster) ObjectFactory.createCopy(defaultStuMaster);
+    StuMaster combinedStuData = (StuMaster) ObjectFactory.createCopy(defaultStuMaster);
 
     // populate the combined with values from the priority and default
     combineStuMaster(combinedStuData, defaultStuMaster, priorityStuMaster, comHelper);
@@ -277,8 +275,7 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
    * Today in the default time zone as yyyy-MM-dd, the form the address dates are compared in.
    */
   protected String getToday() {
-    Calendar c1 = Calendar.getInstance(); // today
-    return SDF.format(c1.getTime());
+    return SDF.format(Calendar.getInstance().getTime());
   }
 
 }

@@ -17,7 +17,6 @@ public class CourseUtils {
 		int crsSeq = Integer.parseInt(currentCrsSeq); 
 		crsSeq++;
 		String crsSeqStr = String.valueOf(crsSeq);
-		String paddedCrsSeq = StringUtils.leftPad(crsSeqStr, CRS_SEQ_COLUMN_LENGTH, LEFT_PAD_CHARACTER);
-		return paddedCrsSeq;
+		return StringUtils.leftPad(crsSeqStr, CRS_SEQ_COLUMN_LENGTH, LEFT_PAD_CHARACTER);
 	}
 }

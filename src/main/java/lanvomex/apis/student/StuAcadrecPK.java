@@ -170,9 +170,8 @@ public class StuAcadrecPK  implements java.io.Serializable {
 	 * @throws IllegalStateException - If the generated course number is longer than 16 characters
 	 */
 	public void setCrsNum(String crsNum, String catlyt, List<CrsMask> crsMasks) {
-		int index = 0;
 		StringBuffer buffer = new StringBuffer(crsNum);
-		index = buffer.indexOf("/");
+		int index = buffer.indexOf("/");
 		// Index 0 means an empty department, so a leading separator is not a split point. "/101"
 		// has no backslash and is stored unchanged.
 		if (index <= 0) {

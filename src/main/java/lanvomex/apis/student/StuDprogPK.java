@@ -105,8 +105,7 @@ public class StuDprogPK implements java.io.Serializable, Comparable<StuDprogPK> 
             if (this == other) {
                 return 0;
              }
-            int returnVal = 0;
-            returnVal = getStuMaster().getIntSeqNo().compareTo(other.getStuMaster().getIntSeqNo());
+            int returnVal = getStuMaster().getIntSeqNo().compareTo(other.getStuMaster().getIntSeqNo());
             if (returnVal != 0) {
                 return returnVal;
             }

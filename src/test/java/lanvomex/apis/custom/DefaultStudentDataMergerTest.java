@@ -85,8 +85,7 @@ public class DefaultStudentDataMergerTest {
 	}
 
 	private static StuAcadrec course(StuMaster stu, String num) {
-		StuAcadrec c = new StuAcadrec(new StuAcadrecPK(stu, "UNIV", "H", "", "20231", num, "001"), "E", "N");
-		return c;
+		return new StuAcadrec(new StuAcadrecPK(stu, "UNIV", "H", "", "20231", num, "001"), "E", "N");
 	}
 
 	@Test

@@ -101,10 +101,9 @@ public class StuAcadrecHibernateDao extends AbstractCourseHibernateDao implement
 
     @Override
     public StuAcadrec initializeStuAcadrec(StuAcadrecPK coursePK) {
-        StuAcadrec course = null;
         // get returns null when no row has this key. Unlike the other overload, the course is left
         // attached to the session.
-        course = (StuAcadrec) getCurrentSession().get(StuAcadrec.class, coursePK);
+        StuAcadrec course = (StuAcadrec) getCurrentSession().get(StuAcadrec.class, coursePK);
         if (course == null) {
             return null;
         }
@@ -129,8 +128,7 @@ public class StuAcadrecHibernateDao extends AbstractCourseHibernateDao implement
         // This is plain SQL through JDBC with table and column names. Each map holds the evalgrp
         // column, with the highest value first.
         String query = "select evalgrp from stu_egrp_courses where stu_mast_no=? order by evalgrp desc";
-        List<Map<String, Object>> list = this.jdbcTemplate.queryForList(query, new Object[]{studentId});
-        return list;
+        return this.jdbcTemplate.queryForList(query, new Object[]{studentId});
     }
 
     @Override

@@ -63,9 +63,8 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
     }
 
     protected List getCollection(DetachedCriteria criteria) {
-        List list = criteria.getExecutableCriteria(getCurrentSession())
+        return criteria.getExecutableCriteria(getCurrentSession())
                 .list();
-        return list;
     }
 
 

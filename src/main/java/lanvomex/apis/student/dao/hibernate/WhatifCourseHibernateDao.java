@@ -90,8 +90,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
             query = getCurrentSession().getNamedQuery("deleteCtBasic");
         }
         query = convertNamedSqlQueryToHqlQuery(query, values, types, getCurrentSession());
-        int t = query.executeUpdate();
-        return t;
+        return query.executeUpdate();
     }
 
     /**
@@ -116,8 +115,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
             query = getCurrentSession().getNamedQuery("deleteYtBasic");
         }
         query = convertNamedSqlQueryToHqlQuery(query, values, types, getCurrentSession());
-        int t = query.executeUpdate();
-        return t;
+        return query.executeUpdate();
     }
 
     /**
@@ -125,7 +123,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * replacement. Any other object fails the cast, and a shorter array fails on index 1.
      */
     public void update(Object o) {
-        WhatifCourse[] whatifCourses = (WhatifCourse[]) (WhatifCourse[]) o;
+        WhatifCourse[] whatifCourses = (WhatifCourse[]) o;
         // Hibernate cannot change an entity's identifier in place. A key change is therefore done
         // as a delete of the old row followed by a save of the new one.
         if (whatifCourses[0].getComp_id().equals(whatifCourses[1].getComp_id())) {
@@ -148,8 +146,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
     public List<String> selectDistinctCrsYt(Integer stuMastNo){
         Query query = getCurrentSession().getNamedQuery("distinctCrsYt")
                   .setParameter(0, stuMastNo);
-        List<String> list = query.list();
-        return list;
+        return query.list();
     }
     
     /**
@@ -167,8 +164,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         else
             query = getCurrentSession().getNamedQuery("distinctCrsYt")
                       .setParameter(0, stuMastNo);
-        List<String> list = query.list();
-        return list;
+        return query.list();
     }
     
     

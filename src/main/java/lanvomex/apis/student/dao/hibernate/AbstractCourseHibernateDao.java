@@ -29,7 +29,7 @@ public abstract class AbstractCourseHibernateDao extends SimpleHibernateDao impl
         // A max() over no rows still returns one row holding null. An empty list and a null first
         // element both mean there is no existing sequence.
         if (maxCrsSeqList.isEmpty() || maxCrsSeqList.iterator().next() == null) {
-            return "001";
+            return CourseUtils.DEFAULT_CRS_SEQ_VALUE;
         } else {
             // findMax must return Strings for this cast to hold.
             return (String) maxCrsSeqList.iterator().next();
@@ -56,7 +56,7 @@ public abstract class AbstractCourseHibernateDao extends SimpleHibernateDao impl
             //the key is already taken, so move crs_seq past the highest existing value
             if (logger.isDebugEnabled()) {
                 logger.debug("can't save [" + entity + "] (a record with this primary key already exists) " 
-                        + "- this is ok, will increment [" + "crs_seq" + "] with current value of [" + getCurrentValue(entity) + "] and try again");
+                        + "- this is ok, will increment [" + CourseUtils.CRS_SEQ_COLUMN_NAME + "] with current value of [" + getCurrentValue(entity) + "] and try again");
             }
             // This is the highest sequence among rows that share the key apart from crs_seq. It is
             // "001" when none is found.
@@ -88,7 +88,7 @@ public abstract class AbstractCourseHibernateDao extends SimpleHibernateDao impl
             //the key is already taken, so move crs_seq past the highest existing value
             if (logger.isDebugEnabled()) {
                 logger.debug("can't save [" + entity + "] (a record with this primary key already exists) " 
-                        + "- this is ok, will increment [" + "crs_seq" + "] with current value of [" + getCurrentValue(entity) + "] and try again");
+                        + "- this is ok, will increment [" + CourseUtils.CRS_SEQ_COLUMN_NAME + "] with current value of [" + getCurrentValue(entity) + "] and try again");
             }
             
             String currentCrsSeq = findMaxCrsSeqByKey(getPrimaryKey(entity));

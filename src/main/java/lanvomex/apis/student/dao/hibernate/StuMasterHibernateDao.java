@@ -17,6 +17,7 @@ import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.util.Assert;
 
 import lanvomex.apis.common.dao.hibernate.SimpleHibernateDao;
+import lanvomex.apis.student.CourseUtils;
 import lanvomex.apis.student.StuAcadrec;
 import lanvomex.apis.student.StuAcadrecPK;
 import lanvomex.apis.student.StuDemo;
@@ -515,6 +516,6 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
         insertParams[offset + 3] = StringUtils.rightPad(pk.getCdpmask(), 15);
         insertParams[offset + 4] = StringUtils.rightPad(pk.getCrsYt(), 6);
         insertParams[offset + 5] = StringUtils.rightPad(pk.getCrsNum(), 15);
-        insertParams[offset + 6] = StringUtils.rightPad(pk.getCrsSeq(), 3);
+        insertParams[offset + 6] = StringUtils.rightPad(pk.getCrsSeq(), CourseUtils.CRS_SEQ_COLUMN_LENGTH);
     }
 }

@@ -34,10 +34,10 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         // query's ? placeholders in count and order.
         String query = null;
         Object[] values = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=? and whatifCourse.cart !=?";
             values = new Object[]{stuMastNo, "T"};
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=? and whatifCourse.cart=?";
             values = new Object[]{stuMastNo, "T"};
         } else {
@@ -55,10 +55,10 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
     public List<WhatifCourse> findByStuMastNo(Integer stuMastNo, String crsYt, int courseType) {
         String query = null;
         Object[] values = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=?  and whatifCourse.comp_id.crsYt=? and whatifCourse.cart !=?";
             values = new Object[]{stuMastNo, crsYt, "T"};
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=?  and whatifCourse.comp_id.crsYt=? and whatifCourse.cart=?";
             values = new Object[]{stuMastNo, crsYt, "T"};
         } else {
@@ -76,11 +76,11 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         Object[] values = null;
         Type[] types = null;
         Query query = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, "T"};
             types = new Type[]{new IntegerType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteCtNcBasic");
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, "T"};
             types = new Type[]{new IntegerType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteCtCBasic");
@@ -101,11 +101,11 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         Object[] values = null;
         Type[] types = null;
         Query query = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, crsYt, "T"};
             types = new Type[]{new IntegerType(), new StringType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteYtNcBasic");
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, crsYt, "T"};
             types = new Type[]{new IntegerType(), new StringType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteYtCBasic");
@@ -155,10 +155,10 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      */
     public List<String> selectDistinctCrsYt(Integer stuMastNo, int courseType){
         Query query;
-        if (courseType == 2)
+        if (courseType == RETURN_NON_CART_COURSES_ONLY)
              query = getCurrentSession().getNamedQuery("distinctNCCrsYt")
                       .setParameter(0, stuMastNo);
-        else if (courseType == 1)
+        else if (courseType == RETURN_CART_COURSES_ONLY)
             query = getCurrentSession().getNamedQuery("distinctCCrsYt")
                       .setParameter(0, stuMastNo);
         else

@@ -10,5 +10,5 @@ public interface CourseDao extends LanvomexDao {
      * Returns the object passed in once it has been saved, which may carry a changed course
      * sequence.
      */
-    Object saveCourseSetSeqNo(Object stuAcadrec);
+    Object saveCourseSetSeqNo(Object entity);
 }

@@ -38,15 +38,15 @@ public interface StuMasterDao extends LanvomexDao {
 
     void addCourseToStudent(StuMaster mastRecord, StuAcadrec course);
 
-    List<StuDprog> getStuDprogs(Integer i);
+    List<StuDprog> getStuDprogs(Integer intSeqNo);
 
-    List<StuException> getStuExceptions(Integer i);
+    List<StuException> getStuExceptions(Integer intSeqNo);
 
-    List<StuAcadrec> getStuAcadrecs(Integer i);
+    List<StuAcadrec> getStuAcadrecs(Integer intSeqNo);
 
-    List<StuEvalgrp> getStuEvalgrps(Integer i);
+    List<StuEvalgrp> getStuEvalgrps(Integer intSeqNo);
 
-    List<StuDemo> getStuDemos(Integer i);
+    List<StuDemo> getStuDemos(Integer intSeqNo);
 
     StuAcadrec initializeStuAcadrec(StuAcadrecPK coursePK);
 
@@ -62,7 +62,7 @@ public interface StuMasterDao extends LanvomexDao {
 
     StuMaster findByPidmAndEvict(String instidq, String instid, String pidm);
 
-    Serializable save(Object stuAcadrec);
+    Serializable save(Object entity);
 
     /**
      * The int result is passed back from the update.

@@ -36,15 +36,15 @@ public abstract class AbstractCourseHibernateDao extends SimpleHibernateDao impl
         }
     }
 
-    protected abstract void setIncrementedValue(String value, Object stuAcadrec);
+    protected abstract void setIncrementedValue(String value, Object entity);
 
-    protected abstract Serializable getPrimaryKey(Object stuAcadrec);
+    protected abstract Serializable getPrimaryKey(Object entity);
 
-    protected abstract String getCurrentValue(Object stuAcadrec);
+    protected abstract String getCurrentValue(Object entity);
 
-    protected abstract boolean needsToIncrementCrsSeqNo(Object stuAcadrec);
+    protected abstract boolean needsToIncrementCrsSeqNo(Object entity);
 
-    protected abstract void padValues(Object pk);
+    protected abstract void padValues(Object entity);
 
     @Override
     public Object saveCourseSetSeqNo(Object entity) {

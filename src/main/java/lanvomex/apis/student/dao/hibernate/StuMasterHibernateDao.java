@@ -396,8 +396,8 @@ public class StuMasterHibernateDao extends SimpleHibernateDao implements StuMast
         return stuMaster;
     }
 
-    public Serializable save(Object o) {
-        return super.save(o);
+    public Serializable save(Object entity) {
+        return super.save(entity);
     }
 
 

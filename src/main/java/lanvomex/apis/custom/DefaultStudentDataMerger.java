@@ -61,10 +61,8 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
       return defaultStuMaster;
     }
 
-    StuMaster combinedStuData = new StuMaster();
-
     // get data from default object and set the values into the combined one
-    combinedStuData = (StuMaster) ObjectFactory.createCopy(defaultStuMaster);
+    StuMaster combinedStuData = (StuMaster) ObjectFactory.createCopy(defaultStuMaster);
 
     // populate the combined with values from the priority and default
     combineStuMaster(combinedStuData, defaultStuMaster, priorityStuMaster, comHelper);
@@ -237,25 +235,25 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
       // The first address is always kept as a fallback. Later ones are skipped unless their demo's
       // source id matches INSTID. The first whose dates bracket today (a missing date is open)
       // replaces the fallback and ends the search.
-      boolean sighned = true;
-      for (StuAddress prioStuAddress : stuDemo.getStuAddresses()) {
-        if (sighned) {
+      boolean firstAddress = true;
+      for (StuAddress stuAddress : stuDemo.getStuAddresses()) {
+        if (firstAddress) {
           studentAddresses.clear();
-          studentAddresses.add(prioStuAddress);
-          sighned = false;
+          studentAddresses.add(stuAddress);
+          firstAddress = false;
           continue;
         }
         // check INSTID match SOURCE_ID
-        if (!comHelper.findByComfield("INSTID").equalsIgnoreCase(prioStuAddress.getStuDemo().getComp_id().getSourceId())) {
+        if (!comHelper.findByComfield("INSTID").equalsIgnoreCase(stuAddress.getStuDemo().getComp_id().getSourceId())) {
           comHelper.getLogger().debug("    com INSTID [" + comHelper.findByComfield("INSTID") + "] did not match SOURCE ID [" + stuDemo.getComp_id().getSourceId() + "] on STUADRESS");
           continue;
         }
-        String fromDate = prioStuAddress.getFromDate();
+        String fromDate = stuAddress.getFromDate();
         if(fromDate == null){
         	comHelper.getLogger().debug("    from date null");
         	fromDate = "";
         }
-        String toDate = prioStuAddress.getToDate();
+        String toDate = stuAddress.getToDate();
         if(toDate == null){
         	comHelper.getLogger().debug("    to date null");
         	toDate = "";
@@ -265,7 +263,7 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
         if (todaysDate.compareTo(fromDate) > 0
             && (toDate.isEmpty() || todaysDate.compareTo(toDate) < 0)) {
           studentAddresses.clear();
-          studentAddresses.add(prioStuAddress);
+          studentAddresses.add(stuAddress);
           break;
         }
       }
@@ -277,8 +275,7 @@ public class DefaultStudentDataMerger implements StudentDataMerger {
    * Today in the default time zone as yyyy-MM-dd, the form the address dates are compared in.
    */
   protected String getToday() {
-    Calendar c1 = Calendar.getInstance(); // today
-    return SDF.format(c1.getTime());
+    return SDF.format(Calendar.getInstance().getTime());
   }
 
 }

@@ -34,10 +34,10 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         // query's ? placeholders in count and order.
         String query = null;
         Object[] values = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=? and whatifCourse.cart !=?";
             values = new Object[]{stuMastNo, "T"};
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=? and whatifCourse.cart=?";
             values = new Object[]{stuMastNo, "T"};
         } else {
@@ -55,10 +55,10 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
     public List<WhatifCourse> findByStuMastNo(Integer stuMastNo, String crsYt, int courseType) {
         String query = null;
         Object[] values = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=?  and whatifCourse.comp_id.crsYt=? and whatifCourse.cart !=?";
             values = new Object[]{stuMastNo, crsYt, "T"};
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             query = "from WhatifCourse whatifCourse where whatifCourse.comp_id.stuMastNo=?  and whatifCourse.comp_id.crsYt=? and whatifCourse.cart=?";
             values = new Object[]{stuMastNo, crsYt, "T"};
         } else {
@@ -76,11 +76,11 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         Object[] values = null;
         Type[] types = null;
         Query query = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, "T"};
             types = new Type[]{new IntegerType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteCtNcBasic");
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, "T"};
             types = new Type[]{new IntegerType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteCtCBasic");
@@ -90,8 +90,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
             query = getCurrentSession().getNamedQuery("deleteCtBasic");
         }
         query = convertNamedSqlQueryToHqlQuery(query, values, types, getCurrentSession());
-        int t = query.executeUpdate();
-        return t;
+        return query.executeUpdate();
     }
 
     /**
@@ -102,11 +101,11 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
         Object[] values = null;
         Type[] types = null;
         Query query = null;
-        if (courseType == 2) {
+        if (courseType == RETURN_NON_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, crsYt, "T"};
             types = new Type[]{new IntegerType(), new StringType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteYtNcBasic");
-        } else if (courseType == 1) {
+        } else if (courseType == RETURN_CART_COURSES_ONLY) {
             values = new Object[]{stuMastNo, crsYt, "T"};
             types = new Type[]{new IntegerType(), new StringType(), new StringType()};
             query = getCurrentSession().getNamedQuery("deleteYtCBasic");
@@ -116,8 +115,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
             query = getCurrentSession().getNamedQuery("deleteYtBasic");
         }
         query = convertNamedSqlQueryToHqlQuery(query, values, types, getCurrentSession());
-        int t = query.executeUpdate();
-        return t;
+        return query.executeUpdate();
     }
 
     /**
@@ -125,7 +123,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * replacement. Any other object fails the cast, and a shorter array fails on index 1.
      */
     public void update(Object o) {
-        WhatifCourse[] whatifCourses = (WhatifCourse[]) (WhatifCourse[]) o;
+        WhatifCourse[] whatifCourses = (WhatifCourse[]) o;
         // Hibernate cannot change an entity's identifier in place. A key change is therefore done
         // as a delete of the old row followed by a save of the new one.
         if (whatifCourses[0].getComp_id().equals(whatifCourses[1].getComp_id())) {
@@ -148,8 +146,7 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
     public List<String> selectDistinctCrsYt(Integer stuMastNo){
         Query query = getCurrentSession().getNamedQuery("distinctCrsYt")
                   .setParameter(0, stuMastNo);
-        List<String> list = query.list();
-        return list;
+        return query.list();
     }
     
     /**
@@ -158,17 +155,16 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      */
     public List<String> selectDistinctCrsYt(Integer stuMastNo, int courseType){
         Query query;
-        if (courseType == 2)
+        if (courseType == RETURN_NON_CART_COURSES_ONLY)
              query = getCurrentSession().getNamedQuery("distinctNCCrsYt")
                       .setParameter(0, stuMastNo);
-        else if (courseType == 1)
+        else if (courseType == RETURN_CART_COURSES_ONLY)
             query = getCurrentSession().getNamedQuery("distinctCCrsYt")
                       .setParameter(0, stuMastNo);
         else
             query = getCurrentSession().getNamedQuery("distinctCrsYt")
                       .setParameter(0, stuMastNo);
-        List<String> list = query.list();
-        return list;
+        return query.list();
     }
     
     
@@ -188,24 +184,24 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
     /**
      * crsSeq is held as a String, so the new sequence value arrives already formatted.
      */
-    protected void setIncrementedValue(String value, Object o) {
-        ((WhatifCourse) o).getComp_id().setCrsSeq(value);
+    protected void setIncrementedValue(String value, Object whatifCourse) {
+        ((WhatifCourse) whatifCourse).getComp_id().setCrsSeq(value);
     }
     
-    protected Serializable getPrimaryKey(Object o) {
-        return ((WhatifCourse) o).getComp_id();
+    protected Serializable getPrimaryKey(Object whatifCourse) {
+        return ((WhatifCourse) whatifCourse).getComp_id();
     }
 
-    protected String getCurrentValue(Object o) {
-        return ((WhatifCourse) o).getComp_id().getCrsSeq();
+    protected String getCurrentValue(Object whatifCourse) {
+        return ((WhatifCourse) whatifCourse).getComp_id().getCrsSeq();
     }
 
     /**
      * True when at least one stored row matches every key field except crsSeq. In that case a new
      * row with the same fields needs a different sequence number.
      */
-    protected boolean needsToIncrementCrsSeqNo(Object o) {
-        WhatifCourse course = (WhatifCourse) o;
+    protected boolean needsToIncrementCrsSeqNo(Object whatifCourse) {
+        WhatifCourse course = (WhatifCourse) whatifCourse;
         String sql = "from WhatifCourse wic where wic.comp_id.stuMastNo=? AND wic.comp_id.sourceId=? and wic.comp_id.sourceCd=? and wic.comp_id.cdpmask=? and wic.comp_id.crsYt=? and wic.comp_id.crsNum=?";
         List<WhatifCourse> list = find(sql, new Object[] { course.getComp_id().getStuMastNo(), course.getComp_id().getSourceId(), course.getComp_id().getSourceCd(), course.getComp_id().getCdpmask(), course.getComp_id().getCrsYt(), course.getComp_id().getCrsNum() });
         return list.iterator().hasNext();
@@ -217,8 +213,8 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * 6, crsNum 15. For example, crsYt "2023" becomes "2023" plus two spaces. Values already at or
      * over the width are left unchanged, and null stays null.
      */
-    protected void padValues(Object o) {
-        WhatifCoursePK pk = ((WhatifCourse) o).getComp_id();
+    protected void padValues(Object whatifCourse) {
+        WhatifCoursePK pk = ((WhatifCourse) whatifCourse).getComp_id();
         pk.setSourceCd(StringUtils.rightPad(pk.getSourceCd(), 3));
         pk.setSourceId(StringUtils.rightPad(pk.getSourceId(), 8));
         pk.setCdpmask(StringUtils.rightPad(pk.getCdpmask(), 15));
@@ -230,9 +226,9 @@ public class WhatifCourseHibernateDao extends AbstractCourseHibernateDao impleme
      * Takes a WhatifCoursePK rather than a WhatifCourse, unlike the other hooks. Its values follow
      * getQuery's parameter order.
      */
-    protected List<WhatifCourse> findMax(Object o) {
-        WhatifCoursePK course = (WhatifCoursePK) o;
-        return find(getQuery(), new Object[] { course.getStuMastNo(), course.getSourceCd(), course.getSourceId(), course.getCdpmask(), course.getCrsYt(), course.getCrsNum()});
+    protected List<WhatifCourse> findMax(Object pk) {
+        WhatifCoursePK coursePK = (WhatifCoursePK) pk;
+        return find(getQuery(), new Object[] { coursePK.getStuMastNo(), coursePK.getSourceCd(), coursePK.getSourceId(), coursePK.getCdpmask(), coursePK.getCrsYt(), coursePK.getCrsNum()});
     }
 
 }

@@ -429,7 +429,7 @@ public class JobQueueRun implements IJobQueueRun, JobQueueHost, Serializable {
 	 * = 629, and intSeqNo 5 hashes to 634.
 	 */
 	public int hashCode() {
-		return (int) ( 37 * 17 + (this.getIntSeqNo() == null ? 0 : this.getIntSeqNo().hashCode() ) );		  
+		return ( 37 * 17 + (this.getIntSeqNo() == null ? 0 : this.getIntSeqNo().hashCode() ) );		  
 	}
 	
 	public void setJobQueueReqsX(List<JobQueueReq> jobQueueReqs) {

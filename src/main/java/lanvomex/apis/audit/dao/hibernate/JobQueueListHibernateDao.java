@@ -45,7 +45,7 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 		List<String> list = findByValueBean(checkStatusHql, jqlpk);
 		String status = "";
 		if (list.size() > 0) {
-			status = (String)list.get(0);
+			status = list.get(0);
 		}
 		if (status == null || status.equals("")) {
 			return -2;
@@ -93,7 +93,7 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 		
 		getCurrentSession().save(jql);
 		
-		return (Object)jql;
+		return jql;
 	}
 	
 	@Override
@@ -268,7 +268,7 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 		String hql = "from JobQueueList jql where jql.comp_id.jobid=?";
 		List<JobQueueList> list = find(hql, new Object[]{jobid});
 		if (list.size() > 0) {
-			return (JobQueueList)list.get(0);
+			return list.get(0);
 		} else {
 			return null;
 		}

@@ -60,7 +60,7 @@ public abstract class AbstractJobQueueHibernateRecordLoader implements JobQueueR
 		
 		List records = null;
 		try {
-			records = (List) c.list();
+			records = c.list();
 		}
 		catch (HibernateException e) {
 			throw e;

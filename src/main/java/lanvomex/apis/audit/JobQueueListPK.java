@@ -166,7 +166,6 @@ public class JobQueueListPK implements IJobQueueListPK, Serializable
     	Date d = new Date();
     	// "SSS" writes milliseconds with three digits: 7 ms gives "007", 345 ms "345". The cut
     	// keeps the first two, the hundredths ("00", "34"), and holds the length at 16.
-    	String jobid = sdf.format(d).substring(0, 16);
-    	return jobid;
+    	return sdf.format(d).substring(0, 16);
     }
 }//class

@@ -446,11 +446,10 @@ public class DefaultSysIn implements SysIn {
    */
   public void addCOMS(String PAD, String SRLINE) {
     // Padding "COM" to 5 leaves columns 4-5 blank. PAD therefore starts at column 6.
-    String COM = "COM";
     // 1234567890123456789012345678901234567890123456789012345678901234567890123456789
     lines.add(
         new StringBuffer(MAX_LINE_LENGTH)
-        .append(pad(COM, 5))           // 5 format COM.
+        .append(pad("COM", 5))         // 5 format COM.
         .append(pad(PAD, 10))          // 15 format STRING.
         .append(pad(SRLINE, 65))       // 80 format STRING.
         .toString()

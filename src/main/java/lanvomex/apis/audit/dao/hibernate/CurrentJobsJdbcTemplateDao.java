@@ -41,19 +41,17 @@ public class CurrentJobsJdbcTemplateDao extends SimpleHibernateDao implements Cu
 
 		// won't be saved yet if 2nd point of entry, otherwise evaluate timestamp
 		if(list.size()>0) {
-			boolean val = _ableToUpdateStaleJob(list.get(0), current);
-			if (val) {
+			if (_ableToUpdateStaleJob(list.get(0), current)) {
 				return true;
 			} else {
 				return false;
 			}
 		}
 
-		int count = -1;
 		try {
 			// If another caller inserted the same key after the select, this insert fails and
 			// false is returned so the caller can try again.
-			count = jdbcTemplate.update(
+			jdbcTemplate.update(
 					INSERT,
 					_padParams5(currentJobs, current));
 			return true;

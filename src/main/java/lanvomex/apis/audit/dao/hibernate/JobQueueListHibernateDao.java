@@ -211,7 +211,7 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 
 			// Key values are padded to 2, 8, 3, 16 and 30 characters or the WHERE matches nothing.
 			// Returns rows updated, or 0 after a logged error.
-			int count = jdbcTemplate.update(
+			return jdbcTemplate.update(
 					updateStatusSql,
 					new Object[]{
 							jql.getStatus(),
@@ -221,8 +221,6 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 							StringUtils.rightPad(jql.getComp_id().getJobid(), 16),
 							StringUtils.rightPad(jql.getComp_id().getUserid(), 30)
 					});
-
-			return count;
 		} catch (RuntimeException e) {
 			logger.error(e.getMessage());
 		}
@@ -233,7 +231,7 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 	public int updateHost(JobQueueList jql) {
 		try {
 
-			int count = jdbcTemplate.update(
+			return jdbcTemplate.update(
 					updateHostSql, new Object[]{jql.getHostName(), jql.getHostIp(), jql.getUachDir(),
 							StringUtils.rightPad(jql.getComp_id().getInstidq(), 2),
 							StringUtils.rightPad(jql.getComp_id().getInstid(), 8),
@@ -241,8 +239,6 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 							StringUtils.rightPad(jql.getComp_id().getJobid(), 16),
 							StringUtils.rightPad(jql.getComp_id().getUserid(), 30)
 					});
-
-			return count;
 		} catch (RuntimeException e) {
 			logger.error(e.getMessage());
 		}
@@ -253,8 +249,7 @@ public class JobQueueListHibernateDao extends SimpleHibernateDao implements JobQ
 	public int updateDetailStatus(Integer intSeqNo, String status) {
 		try {
 			// Returns rows updated, or 0 after a logged error.
-			int count = jdbcTemplate.update(updateDetailStatusSql, new Object[]{status, intSeqNo});
-			return count;
+			return jdbcTemplate.update(updateDetailStatusSql, new Object[]{status, intSeqNo});
 		} catch (RuntimeException e) {
 			logger.error(e.getMessage());
 		}

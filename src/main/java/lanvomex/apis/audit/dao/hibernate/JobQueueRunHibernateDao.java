@@ -36,9 +36,7 @@ public JobQueueReport findJobQueueReportByJobqSeqNo(Integer jobqSeqNo) {
   final String hql = "from JobQueueReport where jobqSeqNo = ?";
   final Query query = getCurrentSession().createQuery(hql);
   query.setParameter(0, jobqSeqNo);
-  @SuppressWarnings("unchecked")
-  final JobQueueReport report = (JobQueueReport) query.uniqueResult();
-  return report;
+  return (JobQueueReport) query.uniqueResult();
 }
 // end findJobQueueReportByJobqSeqNo
 
@@ -412,8 +410,7 @@ protected String genInClause(List<Object> list) {
 			stmts[i] = sb.toString();
 		}
 		// The returned counts line up with deleteStatements, one entry per table.
-		int[] deleteCounts = jdbcTemplate.batchUpdate(stmts);
-		return deleteCounts;
+		return jdbcTemplate.batchUpdate(stmts);
 	}
 	
 	
@@ -429,8 +426,7 @@ protected String genInClause(List<Object> list) {
 			sb.append(")");
 			stmts[i] = sb.toString();
 		}
-		int[] deleteCounts = jdbcTemplate.batchUpdate(stmts);
-		return deleteCounts;
+		return jdbcTemplate.batchUpdate(stmts);
 	}
 
 	@Override

@@ -30,8 +30,8 @@ public class DefaultRequestAuditFacade implements RequestAuditFacade {
 	 * With these defaults the facade sleeps at most 10 × 2000 ms = 20 s, plus query time, before
 	 * giving up.
 	 */
-	private int tries = 10;
-	private long sleepBetweenTries = 2000L;
+	private int tries = DEFAULT_TRIES;
+	private long sleepBetweenTries = DEFAULT_SLEEP_BETWEEN_TRIES;
 	
 	private boolean requireWebFormatAudit = false;
 	private static final String NCOL_WEBFORMAT = "W";

@@ -463,7 +463,7 @@ public void addMRK(String rname, String course, String drtype, String instcd,
     String catyt) {
 // 1234567890123456789012345678901234567890123456789012345678901234567890123456789
     lines.add(
-        new StringBuffer(80)
+        new StringBuffer(MAX_LINE_LENGTH)
         .append("MRK")                        // 3
         .append(pad(rname, 15))                // 18
         .append(pad(course, 15))              // 33

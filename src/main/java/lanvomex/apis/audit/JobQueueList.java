@@ -378,12 +378,12 @@ public class JobQueueList implements IJobQueueList, Serializable, JobQueueHost
 		Iterator iter = sysIn.getSysInLines().iterator();
 		while(iter.hasNext()) {
 			String line = (String) iter.next();
-			JobQueueSysin tempIn = new JobQueueSysin();
-			tempIn.setSysin(line);
-			tempIn.setJobQueueList(this);
-			tempIn.setUserSeqNo(new Integer(userSeqNo));
+			JobQueueSysin jobQueueSysin = new JobQueueSysin();
+			jobQueueSysin.setSysin(line);
+			jobQueueSysin.setJobQueueList(this);
+			jobQueueSysin.setUserSeqNo(new Integer(userSeqNo));
 			userSeqNo++;
-			getJobQueueSysins().add(tempIn);
+			getJobQueueSysins().add(jobQueueSysin);
 		}
 	}
 
@@ -413,13 +413,13 @@ public class JobQueueList implements IJobQueueList, Serializable, JobQueueHost
 	}
 
 	/**
-	 * A null obj is ignored and the current list is kept. Otherwise the whole list becomes this
-	 * one element, numbered 0.
+	 * A null jobQueueSysin is ignored and the current list is kept. Otherwise the whole list
+	 * becomes this one element, numbered 0.
 	 */
-	public void setJobQueueSysin(JobQueueSysin obj) {
-		if (obj != null) {
+	public void setJobQueueSysin(JobQueueSysin jobQueueSysin) {
+		if (jobQueueSysin != null) {
 			List<JobQueueSysin> l = new ArrayList<JobQueueSysin>();
-			l.add(obj);
+			l.add(jobQueueSysin);
 			setJobQueueSysinsX(l);
 		}
 	}

@@ -701,7 +701,7 @@ public class JobQueueReq implements IJobQueueReq, Serializable {
      * satisfied value.
      */
     public List<JobQueueSubreq> getCompletedSubRequirements() {
-    	List<JobQueueSubreq> ml = new ArrayList<JobQueueSubreq>();
+    	List<JobQueueSubreq> completed = new ArrayList<JobQueueSubreq>();
     	for (JobQueueSubreq jqs : this.getJobQueueSubreqs()) {
     		if (
 				jqs.getSatisfied().equalsIgnoreCase("C")
@@ -710,10 +710,10 @@ public class JobQueueReq implements IJobQueueReq, Serializable {
     			|| jqs.getSatisfied().equalsIgnoreCase("-")
     			|| jqs.getSatisfied().equalsIgnoreCase("W")
     		) {
-    			ml.add(jqs);
+    			completed.add(jqs);
     		}
 		}
-    	return ml;
+    	return completed;
     }
     
 	/**

@@ -85,9 +85,9 @@ public class JobQueueRunHibernateLoader implements JobQueueRunLoader {
 		// A job id that resolves takes precedence over the passed intSeqNo. The passed value is
 		// used only when jobid is null or finds no match.
 		if(jobid!=null) {
-			Integer temp = jobQueueRunDao.findIntSeqNoByJobid(jobid);
-			if (temp != null) {
-				intSeqNo = temp;
+			Integer jobidIntSeqNo = jobQueueRunDao.findIntSeqNoByJobid(jobid);
+			if (jobidIntSeqNo != null) {
+				intSeqNo = jobidIntSeqNo;
 			}
 		}
 
@@ -168,30 +168,30 @@ public class JobQueueRunHibernateLoader implements JobQueueRunLoader {
 
 					// The same removal rule applies to subreq texts, courses and accepts. Removing
 					// matches shrinks these lists, so later subreqs scan fewer records.
-					for (Iterator iter1 = jobQueueSubreqTexts.iterator(); iter1.hasNext();) {
-						JobQueueSubreqText jobQueueSubreqText = (JobQueueSubreqText) iter1.next();
+					for (Iterator textIter = jobQueueSubreqTexts.iterator(); textIter.hasNext();) {
+						JobQueueSubreqText jobQueueSubreqText = (JobQueueSubreqText) textIter.next();
 						if (JobQueueUtils.belongsTo(jobQueueSubreqText, jobQueueSubreq)) {
 							jobQueueSubreq.getJobQueueSubreqTexts().add(jobQueueSubreqText);
 							jobQueueSubreqText.setJobQueueSubreq(jobQueueSubreq);
-							iter1.remove();
+							textIter.remove();
 						}
 					}
 
-					for (Iterator iter2 = jobQueueCourses.iterator(); iter2.hasNext();) {
-						JobQueueCourse jobQueueCourse = (JobQueueCourse) iter2.next();
+					for (Iterator courseIter = jobQueueCourses.iterator(); courseIter.hasNext();) {
+						JobQueueCourse jobQueueCourse = (JobQueueCourse) courseIter.next();
 						if (JobQueueUtils.belongsTo(jobQueueCourse, jobQueueSubreq)) {
 							jobQueueSubreq.getJobQueueCourses().add(jobQueueCourse);
 							jobQueueCourse.setJobQueueSubreq(jobQueueSubreq);
-							iter2.remove();
+							courseIter.remove();
 						}
 					}
 
-					for (Iterator iter3 = jobQueueAccepts.iterator(); iter3.hasNext();) {
-						JobQueueAccept jobQueueAccept = (JobQueueAccept) iter3.next();
+					for (Iterator acceptIter = jobQueueAccepts.iterator(); acceptIter.hasNext();) {
+						JobQueueAccept jobQueueAccept = (JobQueueAccept) acceptIter.next();
 						if (JobQueueUtils.belongsTo(jobQueueAccept, jobQueueSubreq)) {
 							jobQueueSubreq.getJobQueueAccepts().add(jobQueueAccept);
 							jobQueueAccept.setJobQueueSubreq(jobQueueSubreq);
-							iter3.remove();
+							acceptIter.remove();
 						}
 					}
 

@@ -86,7 +86,7 @@ public class CurrentJobsHibernateDao extends SimpleHibernateDao implements Curre
 			tx.commit();
 			logger.debug("Stale job in CurrentJobs table.  Cleared to start new job: " + currentJobs.toString());
 			return true;
-		} catch (Exception e2) {
+		} catch (Exception e) {
 			if(tx!=null)
 				tx.rollback();
 			return false;
@@ -122,10 +122,10 @@ public class CurrentJobsHibernateDao extends SimpleHibernateDao implements Curre
 	public Object load(Class clazz, Serializable id) {
 		Session session = sessionFactory.openSession();
 		Transaction tx = null;
-		Object o = null;
+		Object entity = null;
 		try {
 			tx = session.beginTransaction();
-			o = session.load(clazz, id);
+			entity = session.load(clazz, id);
 			tx.commit();
 		} catch (RuntimeException e) {
 			tx.rollback();
@@ -133,7 +133,7 @@ public class CurrentJobsHibernateDao extends SimpleHibernateDao implements Curre
 		} finally {
 			session.close();
 		}
-		return o;
+		return entity;
 	}
 
 	public void setTimeout(long timeout) {

@@ -420,8 +420,8 @@ protected String genInClause(List<Object> list) {
 		for (int i=0;i < deleteStatements.length; i++) {
 			StringBuilder sb = new StringBuilder(deleteStatements[i]);
 			int j=0;
-			for (Integer ii : intSeqNos) {
-				sb.append(ii + (j++ < intSeqNos.size()-1?",":""));
+			for (Integer intSeqNo : intSeqNos) {
+				sb.append(intSeqNo + (j++ < intSeqNos.size()-1?",":""));
 			}
 			sb.append(")");
 			stmts[i] = sb.toString();

@@ -44,12 +44,12 @@ public interface RequestAuditFacade {
    */
   public void requestAudit( JobQueueList pQueueList );
   /**
-   * Submit a new job queue list to the audit engine -- wait for
-   * completion or not.
+   * Submit a new job queue list to the audit engine -- keeping its
+   * status or not.
    * @param pQueueList the new job queue list.
-   * @param pWait true if you want to wait for completion.
+   * @param pPreserveStatus true to save the request with the status it has.
    */
-  public void requestAudit( JobQueueList pQueueList, boolean pWait );
+  public void requestAudit( JobQueueList pQueueList, boolean pPreserveStatus );
   
   /**
    * Check if an audit is completed.
@@ -86,12 +86,12 @@ public interface RequestAuditFacade {
       String pDprog, String pCatlyt );
   
   /**
-   * This overload takes pWait as requestAudit(JobQueueList, boolean) does. Like the overload
-   * below, it reports failure through AuditRequestException. Unlike the other completion checks,
-   * it does not take an institution code.
+   * This overload takes pPreserveStatus as requestAudit(JobQueueList, boolean) does. Like the
+   * overload below, it reports failure through AuditRequestException. Unlike the other completion
+   * checks, it does not take an institution code.
    */
   public JobQueueRun requestAuditAndWaitForCompletion(
-      JobQueueList pQueueList, boolean pWait, String pStudentId,
+      JobQueueList pQueueList, boolean pPreserveStatus, String pStudentId,
       String pDprog, String pCatlyt )
           throws AuditRequestException;
   

@@ -12,8 +12,8 @@ import lanvomex.apis.audit.jobqueueloader.JobQueueRunLoader;
 import lanvomex.apis.context.ClassPathXmlContextManager;
 
 /**
- * R4 with the hidden-requirement, no-required-hours and rejected-accept criteria switched off by
- * an application's file: their records are kept, the other criteria still apply.
+ * Loading an audit with the hidden-requirement, no-required-hours and rejected-accept criteria
+ * switched off by an application's file: their records are kept, the other criteria still apply.
  */
 public class AuditCriteriaSwitchedOffTest {
 

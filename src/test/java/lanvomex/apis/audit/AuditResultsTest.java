@@ -34,7 +34,7 @@ import lanvomex.apis.common.batchinserts.audit.JobQueueDataCollector;
 import lanvomex.apis.support.InstitutionKey;
 
 /**
- * Audit results (JOBS.md R1-R6): saved through Hibernate and the bulk saver, found, loaded whole
+ * Audit results: saved through Hibernate and the bulk saver, found, loaded whole
  * with the configured criteria, deleted, and the institution include texts.
  */
 public class AuditResultsTest extends AbstractContextTest {
@@ -268,7 +268,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	// ---- the jobs ----
 
 	@Test
-	public void r1EachSaveMethodStoresWhatItsFlagsSay() {
+	public void eachSaveMethodStoresWhatItsFlagsSay() {
 		assertEquals(ALL, saved(dao.saveJobQueueRunAll(run("S-ALL")), "S-ALL"));
 		assertEquals(NOT_HIDDEN, saved(dao.saveJobQeuueRunNotHiddens(run("S-NOTHID")), "S-NOTHID"));
 		assertEquals(NO_ACCEPTS, saved(dao.saveJobQueueRunWithoutAccepts(run("S-NOACC")), "S-NOACC"));
@@ -284,7 +284,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void r2BulkSaverStoresTheSameRowsAsHibernate() throws Exception {
+	public void bulkSaverStoresTheSameRowsAsHibernate() throws Exception {
 		JobQueueRunBulkSaver bulk = ctx.getBean("jobQueueRunBulkSaver", JobQueueRunBulkSaver.class);
 		Integer key = bulk.saveJobQueueRun(collector(run("B-ALL"), true, true, true, true, false));
 		assertEquals(ALL, saved(key, "B-ALL"));
@@ -329,7 +329,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void r3FindAudits() {
+	public void findAudits() {
 		JobQueueRun older = run("F-OLD");
 		older.setRundate(new Timestamp(1600000000000L));
 		older.setSoprid("XX");
@@ -369,7 +369,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void r4LoadWithCriteria() {
+	public void loadWithCriteria() {
 		JobQueueRunLoader loader = ctx.getBean("jobQueueRunLoader", JobQueueRunLoader.class);
 		Integer key = (Integer) dao.saveJobQueueRunAll(run("L-1"));
 		assertEquals(FILTERED, describe(loader.loadJobQueueRun("L-1")));
@@ -401,7 +401,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void r5DeleteAuditsRemovesRunsAndTheirChildren() {
+	public void deleteAuditsRemovesRunsAndTheirChildren() {
 		Integer a = (Integer) dao.saveJobQueueRunAll(run("D-A"));
 		Integer b = (Integer) dao.saveJobQueueRunAll(run("D-B"));
 		Integer c = (Integer) dao.saveJobQueueRunAll(run("D-C"));
@@ -422,7 +422,7 @@ public class AuditResultsTest extends AbstractContextTest {
 	}
 
 	@Test
-	public void r6FindIncludeText() {
+	public void findIncludeText() {
 		String sql = "insert into include_text (instidq, instid, instcd, text_key, text_type, text) values (?, ?, ?, ?, ?, ?)";
 		jdbc.update(sql, "ZZ", "LANV", "UNI", "K1", "A", "first text");
 		jdbc.update(sql, "ZZ", "LANV", "UNI", "K2", "B", "second text");

@@ -15,7 +15,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.dao.CurrentJobsDao;
 
 /**
- * A5: one job at a time per student, through both CurrentJobsDao beans working on the same rows.
+ * One job at a time per student, through both CurrentJobsDao beans working on the same rows.
  */
 public class CurrentJobsDaoTest extends AbstractContextTest {
 	private static CurrentJobsDao hibernate;

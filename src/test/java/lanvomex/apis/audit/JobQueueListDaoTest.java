@@ -16,7 +16,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.dao.JobQueueListDao;
 import lanvomex.apis.audit.request.DefaultSysIn;
 
-/** A1 (the DAO's two ways to queue a request) and A4, the engine side of the queue. */
+/** The DAO's two ways to queue a request, and the engine side of the queue. */
 public class JobQueueListDaoTest extends AbstractContextTest {
 	private static JobQueueListDao dao;
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import lanvomex.apis.audit.JobQueueList;
 import lanvomex.apis.audit.JobQueueSysin;
 
-/** A2: SYSIN card images and their numbering on a request. */
+/** SYSIN card images and their numbering on a request. */
 public class DefaultSysInTest {
 
 	@Test

@@ -24,7 +24,7 @@ import lanvomex.apis.audit.dao.JobQueueRunDao;
 import lanvomex.apis.common.dao.LanvomexDao;
 import lanvomex.apis.engine.AuditEngineStandIn;
 
-/** A1 through the facade, and A3: waiting for an audit and the reasons it fails. */
+/** Queueing an audit through the facade, waiting for it, and the reasons it fails. */
 public class RequestAuditFacadeTest extends AbstractContextTest {
 	private static RequestAuditFacade facade;
 	private static JobQueueListDao listDao;

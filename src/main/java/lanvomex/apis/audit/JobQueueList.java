@@ -389,7 +389,7 @@ public class JobQueueList implements IJobQueueList, Serializable, JobQueueHost
 
 	/**
 	 * Replaces the list and does not append. Each element gets this entry as its parent and a
-	 * userSeqNo of 0, 1, 2… in list order. A null argument leaves the list null, since line 802
+	 * userSeqNo of 0, 1, 2… in list order. A null argument leaves the list null, since the last line
 	 * overwrites the empty list made above.
 	 */
 	public void setJobQueueSysinsX(List<JobQueueSysin> jobQueueSysins) {

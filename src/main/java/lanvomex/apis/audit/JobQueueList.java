@@ -378,18 +378,18 @@ public class JobQueueList implements IJobQueueList, Serializable, JobQueueHost
 		Iterator iter = sysIn.getSysInLines().iterator();
 		while(iter.hasNext()) {
 			String line = (String) iter.next();
-			JobQueueSysin tempIn = new JobQueueSysin();
-			tempIn.setSysin(line);
-			tempIn.setJobQueueList(this);
-			tempIn.setUserSeqNo(new Integer(userSeqNo));
+			JobQueueSysin jobQueueSysin = new JobQueueSysin();
+			jobQueueSysin.setSysin(line);
+			jobQueueSysin.setJobQueueList(this);
+			jobQueueSysin.setUserSeqNo(new Integer(userSeqNo));
 			userSeqNo++;
-			getJobQueueSysins().add(tempIn);
+			getJobQueueSysins().add(jobQueueSysin);
 		}
 	}
 
 	/**
 	 * Replaces the list and does not append. Each element gets this entry as its parent and a
-	 * userSeqNo of 0, 1, 2… in list order. A null argument leaves the list null, since line 802
+	 * userSeqNo of 0, 1, 2… in list order. A null argument leaves the list null, since the last line
 	 * overwrites the empty list made above.
 	 */
 	public void setJobQueueSysinsX(List<JobQueueSysin> jobQueueSysins) {
@@ -413,13 +413,13 @@ public class JobQueueList implements IJobQueueList, Serializable, JobQueueHost
 	}
 
 	/**
-	 * A null obj is ignored and the current list is kept. Otherwise the whole list becomes this
-	 * one element, numbered 0.
+	 * A null jobQueueSysin is ignored and the current list is kept. Otherwise the whole list
+	 * becomes this one element, numbered 0.
 	 */
-	public void setJobQueueSysin(JobQueueSysin obj) {
-		if (obj != null) {
+	public void setJobQueueSysin(JobQueueSysin jobQueueSysin) {
+		if (jobQueueSysin != null) {
 			List<JobQueueSysin> l = new ArrayList<JobQueueSysin>();
-			l.add(obj);
+			l.add(jobQueueSysin);
 			setJobQueueSysinsX(l);
 		}
 	}

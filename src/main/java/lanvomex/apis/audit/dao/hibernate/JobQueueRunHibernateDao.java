@@ -36,9 +36,7 @@ public JobQueueReport findJobQueueReportByJobqSeqNo(Integer jobqSeqNo) {
   final String hql = "from JobQueueReport where jobqSeqNo = ?";
   final Query query = getCurrentSession().createQuery(hql);
   query.setParameter(0, jobqSeqNo);
-  @SuppressWarnings("unchecked")
-  final JobQueueReport report = (JobQueueReport) query.uniqueResult();
-  return report;
+  return (JobQueueReport) query.uniqueResult();
 }
 // end findJobQueueReportByJobqSeqNo
 
@@ -412,8 +410,7 @@ protected String genInClause(List<Object> list) {
 			stmts[i] = sb.toString();
 		}
 		// The returned counts line up with deleteStatements, one entry per table.
-		int[] deleteCounts = jdbcTemplate.batchUpdate(stmts);
-		return deleteCounts;
+		return jdbcTemplate.batchUpdate(stmts);
 	}
 	
 	
@@ -423,14 +420,13 @@ protected String genInClause(List<Object> list) {
 		for (int i=0;i < deleteStatements.length; i++) {
 			StringBuilder sb = new StringBuilder(deleteStatements[i]);
 			int j=0;
-			for (Integer ii : intSeqNos) {
-				sb.append(ii + (j++ < intSeqNos.size()-1?",":""));
+			for (Integer intSeqNo : intSeqNos) {
+				sb.append(intSeqNo + (j++ < intSeqNos.size()-1?",":""));
 			}
 			sb.append(")");
 			stmts[i] = sb.toString();
 		}
-		int[] deleteCounts = jdbcTemplate.batchUpdate(stmts);
-		return deleteCounts;
+		return jdbcTemplate.batchUpdate(stmts);
 	}
 
 	@Override

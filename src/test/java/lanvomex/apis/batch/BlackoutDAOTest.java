@@ -17,7 +17,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.batch.dao.BlackoutDAO;
 
 /**
- * U3: batch blackout windows through the blackoutDAO bean.
+ * Batch blackout windows through the blackoutDAO bean.
  */
 public class BlackoutDAOTest extends AbstractContextTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import lanvomex.apis.AbstractContextTest;
 
 /**
- * C1: the cache regions of /ehcache.xml behind the lanvomexCacheManager bean, and the
+ * The cache regions of /ehcache.xml behind the lanvomexCacheManager bean, and the
  * lanvomex.server.cache switch.
  */
 public class LanvomexCacheManagerTest extends AbstractContextTest {

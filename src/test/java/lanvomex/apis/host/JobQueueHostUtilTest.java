@@ -11,7 +11,7 @@ import org.junit.Test;
 import lanvomex.apis.audit.JobQueueList;
 import lanvomex.apis.audit.JobQueueRun;
 
-/** A6: stamping the running host on a run or a request. */
+/** Stamping the running host on a run or a request. */
 public class JobQueueHostUtilTest {
 
 	@Test

@@ -21,7 +21,7 @@ import lanvomex.apis.support.dao.ComTableDao;
 import lanvomex.apis.support.dao.SupportDao;
 
 /**
- * U1 and U2: the support tables per institution, cached in region 1, and ComHelper over COM rows.
+ * The support tables per institution, cached in region 1, and ComHelper over COM rows.
  */
 public class SupportTablesTest extends AbstractContextTest {
 

@@ -21,7 +21,7 @@ import lanvomex.apis.audit.CurrentJobs;
 import lanvomex.apis.audit.CurrentJobsPK;
 
 /**
- * C8: the generic `dao` bean on a mapped entity, each call in its own transaction unless the caller
+ * The generic `dao` bean on a mapped entity, each call in its own transaction unless the caller
  * has one.
  */
 public class SimpleHibernateDaoTest extends AbstractContextTest {

@@ -17,7 +17,7 @@ import lanvomex.apis.audit.CurrentJobsPK;
 import lanvomex.apis.common.dao.LanvomexDao;
 
 /**
- * C2: CHAR key columns mapped with RTSUserTypeN, here those of CurrentJobs.
+ * CHAR key columns mapped with RTSUserTypeN, here those of CurrentJobs.
  */
 public class RTSUserTypeTest extends AbstractContextTest {
 	private static LanvomexDao dao;

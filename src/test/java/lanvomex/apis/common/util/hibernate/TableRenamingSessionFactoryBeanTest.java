@@ -21,7 +21,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.CurrentJobs;
 
 /**
- * C3: with useViews on, an entity whose mapping has a viewName meta attribute is read from that
+ * With useViews on, an entity whose mapping has a viewName meta attribute is read from that
  * view, for both session factory beans.
  */
 public class TableRenamingSessionFactoryBeanTest extends AbstractContextTest {

@@ -102,7 +102,7 @@ public class SupportTablesTest extends AbstractContextTest {
 		assertEquals("ENG  100", st.getStringCrses().get(0).getCourse());
 		assertEquals("MATH 101", st.getStringCrses().get(1).getCourse());
 		assertSame(st, st.getStringCrses().get(1).getStringTable());
-		assertSame(st, ((List<StringTable>) dao.findByInstitution("A", "INST7", "X1", false)).get(0));
+		assertSame(st, dao.findByInstitution("A", "INST7", "X1", false).get(0));
 	}
 
 	@Test

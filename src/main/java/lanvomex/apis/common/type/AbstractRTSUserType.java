@@ -113,10 +113,10 @@ public abstract class AbstractRTSUserType implements UserType,Serializable {
     public boolean isPreserveWhitespace() {
         
       // a non-blank system property overrides the field
-      if (org.apache.commons.lang.StringUtils.isNotBlank(System.getProperty((String)"lanvomex.preserveWhiteSpace"))){
+      if (org.apache.commons.lang.StringUtils.isNotBlank(System.getProperty("lanvomex.preserveWhiteSpace"))){
            // Boolean.valueOf is true only for "true" in any case. Any other non-blank value turns
            // whitespace preservation off.
-           return Boolean.valueOf(System.getProperty((String)"lanvomex.preserveWhiteSpace")).booleanValue();
+           return Boolean.valueOf(System.getProperty("lanvomex.preserveWhiteSpace")).booleanValue();
        }
         return preserveWhitespace;
     }

@@ -9,7 +9,6 @@ import java.util.Properties;
 import javax.sql.DataSource;
 
 import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
@@ -45,7 +44,7 @@ public class TableRenamingSessionFactoryBeanTest extends AbstractContextTest {
 		bean.setHibernateProperties(props);
 		bean.afterPropertiesSet();
 		try {
-			Session session = ((SessionFactory) bean.getObject()).openSession();
+			Session session = bean.getObject().openSession();
 			try {
 				List<CurrentJobs> rows = session.createQuery("from CurrentJobs order by comp_id.stuno").list();
 				String stunos = "";

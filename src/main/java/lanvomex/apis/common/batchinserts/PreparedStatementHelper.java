@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.sql.Blob;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Date;
@@ -187,7 +188,7 @@ public class PreparedStatementHelper {
 	StringBuilder buf = new StringBuilder(256);
 	for (int i = 0; i < rc.length; i++) {
 	    // -3 is Statement.EXECUTE_FAILED
-	    if (rc[i] == -3) {
+	    if (rc[i] == Statement.EXECUTE_FAILED) {
 		failed = true;
 		if (buf.length() != 0) {
 		    buf.append(", ");

@@ -61,13 +61,13 @@ public class DefaultLoggerImpl implements Logger {
 			threshold = 'I';
 		// each level also enables all the less verbose levels below it
 		switch (threshold) {
-		case 84: // 'T'
+		case 'T':
 			traceEnabled = true;
-		case 68: // 'D'
+		case 'D':
 			debugEnabled = true;
-		case 73: // 'I'
+		case 'I':
 			infoEnabled = true;
-		case 87: // 'W'
+		case 'W':
 			warnEnabled = true;
 			break;
 

@@ -89,12 +89,12 @@ public class DefaultLoggerImpl implements Logger {
 
 	public void fatal(String message) {
 		write(true, FATAL_MSG, message);
-		errorLogger.fatal((new StringBuilder(String.valueOf(jobid))).append("::").append(message).toString());
+		errorLogger.fatal(jobid + "::" + message);
 	}
 
 	public void error(String message) {
 		write(true, ERROR_MSG, message);
-		errorLogger.error((new StringBuilder(String.valueOf(jobid))).append("::").append(message).toString());
+		errorLogger.error(jobid + "::" + message);
 	}
 
 	public void trace(String message) {
@@ -112,7 +112,7 @@ public class DefaultLoggerImpl implements Logger {
 	public void warn(String message) {
 		// Goes to log4j even when the warn level is off.
 		write(warnEnabled, WARN_MSG, message);
-		errorLogger.warn((new StringBuilder(String.valueOf(jobid))).append("::").append(message).toString());
+		errorLogger.warn(jobid + "::" + message);
 	}
 
 	private void write(boolean val, String type, String message) {
@@ -159,7 +159,7 @@ public class DefaultLoggerImpl implements Logger {
 		if (stackTrace != null && stackTrace.length > 0) {
 			for (int i = 0; i < stackTrace.length; i++) {
 				StackTraceElement ele = stackTrace[i];
-				error((new StringBuilder("  ST ")).append(ele.getClassName()).append(":").append(ele.getLineNumber()).toString());
+				error("  ST " + ele.getClassName() + ":" + ele.getLineNumber());
 			}
 		}
 	}

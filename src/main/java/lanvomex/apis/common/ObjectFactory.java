@@ -18,7 +18,6 @@ public class ObjectFactory  {
 	 * RuntimeException.
 	 */
 	public static Object createCopy(Object obj)  {
-		Object copy = null;
 		try {
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
@@ -34,9 +33,7 @@ public class ObjectFactory  {
 
 			ObjectInputStream objectInputStream = new ObjectInputStream(bis);
 
-			copy = objectInputStream.readObject();
-
-			return copy;
+			return objectInputStream.readObject();
 
 		} catch (IOException ioException) {
 			throw new RuntimeException("Error cloning object", ioException);

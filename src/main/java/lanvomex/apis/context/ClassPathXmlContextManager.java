@@ -17,8 +17,7 @@ public class ClassPathXmlContextManager {
 	}
 
 	public static String[] getContext(String appContextFile) {
-		String[] appContext = new String[] { appContextFile };
-		return getContext(appContext);
+		return getContext(new String[] { appContextFile });
 	}
 
 	/**

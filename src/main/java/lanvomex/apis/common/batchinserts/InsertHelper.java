@@ -99,12 +99,11 @@ public abstract class InsertHelper {
      * parameter rows, the types and the context batch size to PreparedStatementHelper.
      */
     protected void insertRows(Collection objects, boolean logInserts) throws SQLException {
-        String sql = insertStatement;
         logger.info("inserting " + getTableName() +
         		" #rows=" + objects.size() +
         		" #batchSize=" + connectCtx.getBatchSize());
         new PreparedStatementHelper(connectCtx.getBatchSize(), logInserts).executeBatchAndClosePreparedStatement(
-                connectCtx.getConnection().prepareStatement(sql),
+                connectCtx.getConnection().prepareStatement(insertStatement),
                 assignParams(objects),
                 buildParamTypes(),
                 connectCtx);

@@ -34,8 +34,7 @@ public class CourseUtils {
 		
 		// The result ends at the later end position. For example, "CS" at 1-4 and "101" at 5-10
 		// give "CS  101   ".
-		String course = StringUtils.substring(buffer.toString(), 0, Math.max(deptend, crsend));
-		return course;
+		return StringUtils.substring(buffer.toString(), 0, Math.max(deptend, crsend));
 	}
 	
 	

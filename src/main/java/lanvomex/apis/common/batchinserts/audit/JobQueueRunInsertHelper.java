@@ -38,9 +38,6 @@ public class JobQueueRunInsertHelper extends InsertHelper {
 		if (debug)
 			logger.debug("insertJobQueueRun()");
 
-		List<JobQueueRun> list = new ArrayList<JobQueueRun>(1);
-		list.add(jobQueueRun);
-
 		String sql = buildInsertStatement();
 		List<Object> jbq = new ArrayList<Object>();
 		jbq.add(jobQueueRun);
@@ -103,9 +100,6 @@ public class JobQueueRunInsertHelper extends InsertHelper {
 		// from the object. If the sequence query returns no row, pk is null.
 		jobQueueRun.setIntSeqNo(pk);
 		
-
-		List<JobQueueRun> list = new ArrayList<JobQueueRun>(1);
-		list.add(jobQueueRun);
 
 		String sql = buildInsertStatement();
 		List<Object> jbq = new ArrayList<Object>();

@@ -15,10 +15,9 @@ public class ReportOptionHibernateDao extends SimpleHibernateDao implements Supp
 	 * ignored. Parameters bind as instid, instidq, instcd to match the query's order.
 	 */
 	public List<ReportOption> findByInstitution(String instidq, String instid, String instcd, boolean force) {
-		List<ReportOption> results = find(
+		return find(
 				"from ReportOption ro where ro.comp_id.instid=? and ro.comp_id.instidq=? and ro.comp_id.instcd=?",
 				new Object[] { instid, instidq, instcd });
-		return results;
 	}
 
 	public List findByInstitution(String instidq, String instid, String instcd) {

@@ -44,7 +44,7 @@ public abstract class InsertHelper {
      */
     protected String buildInsertStatement() {
         StringBuilder buf = new StringBuilder(1024);
-        StringBuilder buf2 = new StringBuilder(512);
+        StringBuilder placeholders = new StringBuilder(512);
         buf.append("insert into ");
         buf.append(getTableName());
         buf.append("(");
@@ -53,17 +53,17 @@ public abstract class InsertHelper {
         for (Map.Entry<String, Class> e : columnType.entrySet()) {
             if (! first) {
                 buf.append(", ");
-                buf2.append(", ");
+                placeholders.append(", ");
             } else {
                 first = false;
             }
 
             buf.append(e.getKey());
-            buf2.append("?");
+            placeholders.append("?");
         }
 
         buf.append(") values(")
-            .append(buf2)
+            .append(placeholders)
             .append(")");
 
         if (debug) {

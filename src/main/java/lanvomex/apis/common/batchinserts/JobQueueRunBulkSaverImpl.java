@@ -143,13 +143,13 @@ public class JobQueueRunBulkSaverImpl implements JobQueueRunBulkSaver {
 	 * This filters out hidden accepts.
 	 */
 	protected List<JobQueueAccept> filterHiddens(List<JobQueueAccept> accepts) {
-		List<JobQueueAccept> rl = new ArrayList<JobQueueAccept>();
+		List<JobQueueAccept> visible = new ArrayList<JobQueueAccept>();
 		if (!CollectionUtils.isEmpty(accepts)) {
 			for (JobQueueAccept accept : accepts) {
-				if (!StringUtils.equals("H", accept.getHidden())) rl.add(accept);
+				if (!StringUtils.equals("H", accept.getHidden())) visible.add(accept);
 			}
 		}
-		return rl;
+		return visible;
 	}
 
 

@@ -149,8 +149,8 @@ public class PreparedStatementHelper {
 	t0 = System.currentTimeMillis() - t0;
 	// Float division. A run under one millisecond gives 0 seconds, so rows/sec logs as Infinity,
 	// or NaN with no rows.
-	float f0 = t0 / 1000F;
-	logger.info("rows/sec={} rows={} seconds={} ", rownum / f0, rownum, f0);
+	float seconds = t0 / 1000F;
+	logger.info("rows/sec={} rows={} seconds={} ", rownum / seconds, rownum, seconds);
 
     }
 

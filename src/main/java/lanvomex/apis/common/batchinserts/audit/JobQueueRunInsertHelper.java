@@ -39,11 +39,11 @@ public class JobQueueRunInsertHelper extends InsertHelper {
 			logger.debug("insertJobQueueRun()");
 
 		String sql = buildInsertStatement();
-		List<Object> jbq = new ArrayList<Object>();
-		jbq.add(jobQueueRun);
+		List<Object> runs = new ArrayList<Object>();
+		runs.add(jobQueueRun);
 		// Only one object is passed in, so params holds a single row of values, and args is that
 		// row.
-		List<Object[]> params = assignParams(jbq);
+		List<Object[]> params = assignParams(runs);
 		Class[] argTypes = buildParamTypes();
 
 		Object[] args = params.get(0);
@@ -102,9 +102,9 @@ public class JobQueueRunInsertHelper extends InsertHelper {
 		
 
 		String sql = buildInsertStatement();
-		List<Object> jbq = new ArrayList<Object>();
-		jbq.add(jobQueueRun);
-		List<Object[]> params = assignParams(jbq);
+		List<Object> runs = new ArrayList<Object>();
+		runs.add(jobQueueRun);
+		List<Object[]> params = assignParams(runs);
 		Class[] argTypes = buildParamTypes();
 
 		Object[] args = params.get(0);

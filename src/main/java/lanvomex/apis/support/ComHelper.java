@@ -92,8 +92,8 @@ public class ComHelper {
 			// answers a lookup of "xip", but an argument with its own leading or trailing spaces
 			// never matches. Every row needs a non-null comp_id and comfield here, or this throws
 			// NullPointerException.
-			String editedCom = comTable.getComp_id().getComfield().trim();
-			if(StringUtils.equalsIgnoreCase(comfield, editedCom)){
+			String storedField = comTable.getComp_id().getComfield().trim();
+			if(StringUtils.equalsIgnoreCase(comfield, storedField)){
 			    return comTable.getComvalue();
 			}
 		}

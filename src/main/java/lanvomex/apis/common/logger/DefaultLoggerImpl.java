@@ -115,8 +115,8 @@ public class DefaultLoggerImpl implements Logger {
 		errorLogger.warn(jobid + "::" + message);
 	}
 
-	private void write(boolean val, String type, String message) {
-		if (val) {
+	private void write(boolean enabled, String type, String message) {
+		if (enabled) {
 			// Elapsed milliseconds padded to 8 characters, e.g. 1234 gives "1234    ". The flush
 			// after each line keeps the target current.
 			writer.write(StringUtils.rightPad(String.valueOf(System.currentTimeMillis() - start), 8));

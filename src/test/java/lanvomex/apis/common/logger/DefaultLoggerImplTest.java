@@ -44,8 +44,8 @@ public class DefaultLoggerImplTest {
 				{ 'E', "0000" }, { 'x', "0000" }, { '\0', "0011" } };
 		for (Object[] c : cases) {
 			DefaultLoggerImpl log = memory((Character) c[0]);
-			String flags = "" + b(log.isTraceEnabled()) + b(log.isDebugEnabled()) + b(log.isInfoEnabled())
-					+ b(log.isWarnEnabled());
+			String flags = "" + bit(log.isTraceEnabled()) + bit(log.isDebugEnabled()) + bit(log.isInfoEnabled())
+					+ bit(log.isWarnEnabled());
 			assertEquals("threshold " + (int) (Character) c[0], c[1], flags);
 		}
 		assertEquals('I', memory('\0').getThreshold());
@@ -137,7 +137,7 @@ public class DefaultLoggerImplTest {
 		assertEquals(1, tmp.getRoot().list().length);
 	}
 
-	private static char b(boolean v) {
+	private static char bit(boolean v) {
 		return v ? '1' : '0';
 	}
 }

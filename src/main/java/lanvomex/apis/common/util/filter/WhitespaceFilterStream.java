@@ -36,14 +36,14 @@ public class WhitespaceFilterStream extends FilterOutputStream {
 	private void filter(byte[] b, int off, int len) throws IOException{
 
 		int start = off;
-		int end = 1;
+		int lineLength = 1;
 		// newLine starts true, so line breaks at the start of each written array are dropped.
 		boolean newLine = true;
 		boolean firstLine = true; // allows any whitespace until the first line break
-		int totalLength = off + len;
+		int limit = off + len;
 		char c;
 
-		for(int j = off; j < totalLength; j++){
+		for(int j = off; j < limit; j++){
 			// Each byte is read as one character, so only single-byte spaces, tabs, CR and LF are
 			// recognised.
 			c = (char)b[j];			
@@ -59,14 +59,14 @@ public class WhitespaceFilterStream extends FilterOutputStream {
 			} else{					
 				newLine = false;
 				start = j;
-				end = 1;
-				// end counts the bytes from start through the line break that ends the line. For
-				// "ab\ncd", "ab\n" is written, then "cd".
+				lineLength = 1;
+				// lineLength counts the bytes from start through the line break that ends the
+				// line. For "ab\ncd", "ab\n" is written, then "cd".
 				j++;
 				// collect the rest of the line, including its line break
-				while(j < totalLength && !newLine){
+				while(j < limit && !newLine){
 					c = (char)b[j];
-					end++;
+					lineLength++;
 					if(c == '\r' || c == '\n'){
 						newLine = true;
 						firstLine = false;
@@ -77,7 +77,7 @@ public class WhitespaceFilterStream extends FilterOutputStream {
 				}
 
 				// send down for final processing.
-				super.write(b, start, end);
+				super.write(b, start, lineLength);
 			}
 		}
 		// State is not kept between calls. Each array write starts as if it were the first line,

@@ -24,7 +24,7 @@ public class EnabledList extends ArrayList {
 		if(logger.isDebugEnabled()){
 			logger.debug("filtering collection [" + c + "]");
 		}
-		Collection newC = new ArrayList();
+		Collection retained = new ArrayList();
 		Iterator iter = c.iterator();
 		
 		while(iter.hasNext()){
@@ -32,7 +32,7 @@ public class EnabledList extends ArrayList {
 			// and nothing from this call is added.
 			Enabled e = (Enabled) iter.next();
 			if (e.isEnabled()){
-				newC.add(e);
+				retained.add(e);
 				if(logger.isDebugEnabled()){
 					logger.debug("retained element [" + e.getClass().getSimpleName() + "]");
 				}
@@ -44,7 +44,7 @@ public class EnabledList extends ArrayList {
 			}
 		}
 		// Returns false when no element was enabled.
-		return super.addAll(newC);
+		return super.addAll(retained);
 	}
 
 	@Override

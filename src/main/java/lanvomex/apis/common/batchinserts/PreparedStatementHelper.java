@@ -64,7 +64,7 @@ public class PreparedStatementHelper {
 		try {
 		    pst.close();
 		} catch (Exception e) {
-		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());;
+		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());
 		}
 		finally {
 		    resetStaticMembers();
@@ -86,7 +86,7 @@ public class PreparedStatementHelper {
 		try {
 		    pstmt.close();
 		} catch (Exception e) {
-		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());;
+		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());
 		}
 		finally {
 		    resetStaticMembers();
@@ -111,7 +111,7 @@ public class PreparedStatementHelper {
 		try {
 		    pstmt.close();
 		} catch (Exception e) {
-		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());;
+		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());
 		}
 		finally {
 		    resetStaticMembers();

@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.sql.Blob;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Date;
@@ -63,7 +64,7 @@ public class PreparedStatementHelper {
 		try {
 		    pst.close();
 		} catch (Exception e) {
-		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());;
+		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());
 		}
 		finally {
 		    resetStaticMembers();
@@ -85,7 +86,7 @@ public class PreparedStatementHelper {
 		try {
 		    pstmt.close();
 		} catch (Exception e) {
-		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());;
+		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());
 		}
 		finally {
 		    resetStaticMembers();
@@ -110,7 +111,7 @@ public class PreparedStatementHelper {
 		try {
 		    pstmt.close();
 		} catch (Exception e) {
-		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());;
+		    logger.warn("Problem closing preparedstatement: {}", e.getMessage());
 		}
 		finally {
 		    resetStaticMembers();
@@ -148,8 +149,8 @@ public class PreparedStatementHelper {
 	t0 = System.currentTimeMillis() - t0;
 	// Float division. A run under one millisecond gives 0 seconds, so rows/sec logs as Infinity,
 	// or NaN with no rows.
-	float f0 = t0 / 1000F;
-	logger.info("rows/sec={} rows={} seconds={} ", rownum / f0, rownum, f0);
+	float seconds = t0 / 1000F;
+	logger.info("rows/sec={} rows={} seconds={} ", rownum / seconds, rownum, seconds);
 
     }
 
@@ -187,7 +188,7 @@ public class PreparedStatementHelper {
 	StringBuilder buf = new StringBuilder(256);
 	for (int i = 0; i < rc.length; i++) {
 	    // -3 is Statement.EXECUTE_FAILED
-	    if (rc[i] == -3) {
+	    if (rc[i] == Statement.EXECUTE_FAILED) {
 		failed = true;
 		if (buf.length() != 0) {
 		    buf.append(", ");

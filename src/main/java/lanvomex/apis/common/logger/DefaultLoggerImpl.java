@@ -61,13 +61,13 @@ public class DefaultLoggerImpl implements Logger {
 			threshold = 'I';
 		// each level also enables all the less verbose levels below it
 		switch (threshold) {
-		case 84: // 'T'
+		case 'T':
 			traceEnabled = true;
-		case 68: // 'D'
+		case 'D':
 			debugEnabled = true;
-		case 73: // 'I'
+		case 'I':
 			infoEnabled = true;
-		case 87: // 'W'
+		case 'W':
 			warnEnabled = true;
 			break;
 
@@ -89,12 +89,12 @@ public class DefaultLoggerImpl implements Logger {
 
 	public void fatal(String message) {
 		write(true, FATAL_MSG, message);
-		errorLogger.fatal((new StringBuilder(String.valueOf(jobid))).append("::").append(message).toString());
+		errorLogger.fatal(jobid + "::" + message);
 	}
 
 	public void error(String message) {
 		write(true, ERROR_MSG, message);
-		errorLogger.error((new StringBuilder(String.valueOf(jobid))).append("::").append(message).toString());
+		errorLogger.error(jobid + "::" + message);
 	}
 
 	public void trace(String message) {
@@ -112,11 +112,11 @@ public class DefaultLoggerImpl implements Logger {
 	public void warn(String message) {
 		// Goes to log4j even when the warn level is off.
 		write(warnEnabled, WARN_MSG, message);
-		errorLogger.warn((new StringBuilder(String.valueOf(jobid))).append("::").append(message).toString());
+		errorLogger.warn(jobid + "::" + message);
 	}
 
-	private void write(boolean val, String type, String message) {
-		if (val) {
+	private void write(boolean enabled, String type, String message) {
+		if (enabled) {
 			// Elapsed milliseconds padded to 8 characters, e.g. 1234 gives "1234    ". The flush
 			// after each line keeps the target current.
 			writer.write(StringUtils.rightPad(String.valueOf(System.currentTimeMillis() - start), 8));
@@ -159,7 +159,7 @@ public class DefaultLoggerImpl implements Logger {
 		if (stackTrace != null && stackTrace.length > 0) {
 			for (int i = 0; i < stackTrace.length; i++) {
 				StackTraceElement ele = stackTrace[i];
-				error((new StringBuilder("  ST ")).append(ele.getClassName()).append(":").append(ele.getLineNumber()).toString());
+				error("  ST " + ele.getClassName() + ":" + ele.getLineNumber());
 			}
 		}
 	}

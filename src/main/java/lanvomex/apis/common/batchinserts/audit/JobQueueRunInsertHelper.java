@@ -38,15 +38,12 @@ public class JobQueueRunInsertHelper extends InsertHelper {
 		if (debug)
 			logger.debug("insertJobQueueRun()");
 
-		List<JobQueueRun> list = new ArrayList<JobQueueRun>(1);
-		list.add(jobQueueRun);
-
 		String sql = buildInsertStatement();
-		List<Object> jbq = new ArrayList<Object>();
-		jbq.add(jobQueueRun);
+		List<Object> runs = new ArrayList<Object>();
+		runs.add(jobQueueRun);
 		// Only one object is passed in, so params holds a single row of values, and args is that
 		// row.
-		List<Object[]> params = assignParams(jbq);
+		List<Object[]> params = assignParams(runs);
 		Class[] argTypes = buildParamTypes();
 
 		Object[] args = params.get(0);
@@ -104,13 +101,10 @@ public class JobQueueRunInsertHelper extends InsertHelper {
 		jobQueueRun.setIntSeqNo(pk);
 		
 
-		List<JobQueueRun> list = new ArrayList<JobQueueRun>(1);
-		list.add(jobQueueRun);
-
 		String sql = buildInsertStatement();
-		List<Object> jbq = new ArrayList<Object>();
-		jbq.add(jobQueueRun);
-		List<Object[]> params = assignParams(jbq);
+		List<Object> runs = new ArrayList<Object>();
+		runs.add(jobQueueRun);
+		List<Object[]> params = assignParams(runs);
 		Class[] argTypes = buildParamTypes();
 
 		Object[] args = params.get(0);

@@ -9,7 +9,6 @@ import java.util.Properties;
 import javax.sql.DataSource;
 
 import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
@@ -21,7 +20,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.audit.CurrentJobs;
 
 /**
- * C3: with useViews on, an entity whose mapping has a viewName meta attribute is read from that
+ * With useViews on, an entity whose mapping has a viewName meta attribute is read from that
  * view, for both session factory beans.
  */
 public class TableRenamingSessionFactoryBeanTest extends AbstractContextTest {
@@ -45,7 +44,7 @@ public class TableRenamingSessionFactoryBeanTest extends AbstractContextTest {
 		bean.setHibernateProperties(props);
 		bean.afterPropertiesSet();
 		try {
-			Session session = ((SessionFactory) bean.getObject()).openSession();
+			Session session = bean.getObject().openSession();
 			try {
 				List<CurrentJobs> rows = session.createQuery("from CurrentJobs order by comp_id.stuno").list();
 				String stunos = "";

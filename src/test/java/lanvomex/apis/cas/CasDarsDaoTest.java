@@ -27,7 +27,7 @@ import lanvomex.apis.transfer.TcaSource;
 import lanvomex.apis.transfer.TcaTarget;
 
 /**
- * T3: the course applicability browse through the casDarsDao bean. Sources of UA/UNIV/MN, all
+ * The course applicability browse through the casDarsDao bean. Sources of UA/UNIV/MN, all
  * from 20101: ALPHA (Alpha College, MN) with rules A1, A2, B1 (hidden) and B2 (its only target
  * hidden); BETA (Beta State, WI) with rule C1; HIDDEN (status H, IA, department in columns 2 to 5)
  * with rule D1; GAMMA (ND) without rules; HOME, the target institution's own department mask (three

@@ -18,7 +18,7 @@ import lanvomex.apis.mastref.dao.MastrefDao;
 import lanvomex.apis.student.StuAcadrecPK;
 
 /**
- * T1: source institutions through the mastrefDao bean. Receiving institution UA/UNIV/MN; source
+ * Source institutions through the mastrefDao bean. Receiving institution UA/UNIV/MN; source
  * SRC1 has two year ranges (20101-20124, 20131-99999), SRC2 one; XX is another institution code.
  */
 public class MastrefDaoTest extends AbstractContextTest {

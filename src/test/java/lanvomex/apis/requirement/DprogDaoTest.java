@@ -17,7 +17,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.requirement.dao.DprogDao;
 
 /**
- * Q1: degree programs through the dprogDao bean, on programs saved through the same bean.
+ * Degree programs through the dprogDao bean, on programs saved through the same bean.
  */
 public class DprogDaoTest extends AbstractContextTest {
 

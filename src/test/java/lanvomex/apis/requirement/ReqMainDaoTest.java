@@ -26,7 +26,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.requirement.dao.ReqMainDao;
 
 /**
- * Q2: requirements through the reqMainDao bean, with cache 2 (requirements) and cache 4
+ * Requirements through the reqMainDao bean, with cache 2 (requirements) and cache 4
  * (subrequirements), on requirements saved through the same bean.
  */
 public class ReqMainDaoTest extends AbstractContextTest {

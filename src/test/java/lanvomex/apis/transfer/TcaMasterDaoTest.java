@@ -18,7 +18,7 @@ import lanvomex.apis.AbstractContextTest;
 import lanvomex.apis.transfer.dao.TcaMasterDao;
 
 /**
- * T2: transfer agreements through the tcaMasterDao bean, cache 3 included. Agreements of
+ * Transfer agreements through the tcaMasterDao bean, cache 3 included. Agreements of
  * UA/UNIV/MN for source SRC1: code 01 mask BA from 20101 to 20124 (three rules, two segments) and
  * from 20131 (one rule); code 01 mask BS (the cache's own); code 02 mask BA.
  */

@@ -20,7 +20,7 @@ import lanvomex.apis.requirement.DprogTypeId;
 import lanvomex.apis.whatifmarker.dao.WhatIfMarkerDao;
 
 /**
- * Q3: what-if markers through the whatIfMarkerDao bean, on types, programs, elements, markers and
+ * What-if markers through the whatIfMarkerDao bean, on types, programs, elements, markers and
  * filters saved through the generic dao bean.
  */
 public class WhatIfMarkerDaoTest extends AbstractContextTest {

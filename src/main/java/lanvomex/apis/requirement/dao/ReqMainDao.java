@@ -10,15 +10,15 @@ import lanvomex.apis.requirement.SubReqAr;
 
 public interface ReqMainDao extends LanvomexDao {
 	
-	public List<ReqMain> findByYearTerm(ReqMainPK reqMainPK, boolean isExact);
+	public List<ReqMain> findByYearTerm(ReqMainPK reqMainPK, boolean forceRefresh);
 	public List<ReqMain> findByYearTerm(ReqMainPK reqMainPK);
 	/**
 	 * Same lookups as the ReqMainPK forms above, but they take a ReqMain.
 	 */
-	public List<ReqMain> findByYearTerm(ReqMain ReqMainPK, boolean isExact);
-	public List<ReqMain> findByYearTerm(ReqMain reqMainPK);
+	public List<ReqMain> findByYearTerm(ReqMain reqMain, boolean forceRefresh);
+	public List<ReqMain> findByYearTerm(ReqMain reqMain);
 	
-	public ReqMain initializeReqMain(ReqMain reqMain, boolean loadSubreqs);
+	public ReqMain initializeReqMain(ReqMain reqMain, boolean forceRefresh);
 	public ReqMain initializeReqMain(ReqMain reqMain);
     public ReqMain initializeFullReqMainSkipCache(ReqMain reqMain);
 	/**
@@ -29,7 +29,7 @@ public interface ReqMainDao extends LanvomexDao {
 	
 	public SubReq loadSubReq(Integer subReqSeqNo);
 	public List<SubReqAr> loadSubReqArCourseLists(Integer subReqSeqNo);
-	public List<SubReq> loadRequirementSubreqs(ReqMain reqMain, boolean loadCategoryCourseLists);
+	public List<SubReq> loadRequirementSubreqs(ReqMain reqMain, boolean forceRefresh);
 	public List<SubReq> loadRequirementSubreqs(ReqMain reqMain);
 
 }

@@ -66,22 +66,22 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
                 logger.debug("Loading the dprogs with the typeCode: " +dprogType);
             }
 
-            String query2 = "FROM Dprog "
+            String hql = "FROM Dprog "
                          + "WHERE RTRIM(typeCode) = ? "
                          + "and dpStatus in (";
 
             boolean first = true;
     		for (String status : dpStatus) {
     		  if (first) {
-    			  query2 += "?";
+    			  hql += "?";
     			  first = false;
     		  }
     		  else {
-	        	  query2 += ",?";
+	        	  hql += ",?";
     		  }
     		}
 
-    		query2 += ") and ? >= comp_id.dpfyt "
+    		hql += ") and ? >= comp_id.dpfyt "
                        + "and ? <= lyt "
                        + "AND comp_id.instidq = ? "
                        + "AND comp_id.instid = ? "
@@ -92,16 +92,16 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
     		boolean firstSortColumn = true;
     		for (String column : sortByColumn) {
     		  if (firstSortColumn) {
-    			  query2 += "" + column;
+    			  hql += "" + column;
     			  firstSortColumn = false;
     		  }
     		  else {
-	        	  query2 += ", " + column;
+	        	  hql += ", " + column;
     		  }
     		}
 
     		int parmCount = 0;
-            Query query = session.createQuery(query2);
+            Query query = session.createQuery(hql);
             query.setParameter(parmCount, dprogType.trim()); parmCount++;
             for (String status : dpStatus) {
               query.setParameter(parmCount, status); parmCount++;
@@ -148,52 +148,52 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
                     includePatterns.add(temp);
                 }
             }
-            String query2 = "FROM Dprog WHERE";
+            String hql = "FROM Dprog WHERE";
 
             boolean first = true;
             for (String include : includePatterns) {
                 if (first) {
-                    query2 += " ((RTRIM(comp_id.dprog) like cast(? as string) ";
+                    hql += " ((RTRIM(comp_id.dprog) like cast(? as string) ";
                     first = false;
                 }
                 else {
-                    query2 += " OR RTRIM(comp_id.dprog) like cast(? as string) ";
+                    hql += " OR RTRIM(comp_id.dprog) like cast(? as string) ";
                 }
             }
             // the includes form one group, so that each exclude applies to all of them
             if (!first) {
-                query2 += ")";
+                hql += ")";
             }
 
             for (String exclude : excludePatterns) {
                 if (first) {
-                    query2 += " (RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
+                    hql += " (RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
                     first = false;
                 }
                 else {
-                    query2 += " AND RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
+                    hql += " AND RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
                 }
             }
 
             if (patternList.size() > 0 ) {
-                query2 += ") and dpStatus in (";
+                hql += ") and dpStatus in (";
             }
             else {
-                query2 += " dpStatus in (";
+                hql += " dpStatus in (";
             }
 
-            boolean first2 = true;
+            boolean firstStatus = true;
             for (String status : dpStatus) {
-                if (first2) {
-                    query2 += "?";
-                    first2 = false;
+                if (firstStatus) {
+                    hql += "?";
+                    firstStatus = false;
                 }
                 else {
-                    query2 += ",?";
+                    hql += ",?";
                 }
             }
 
-            query2 += ") and RTRIM(typeCode) = ? "
+            hql += ") and RTRIM(typeCode) = ? "
                     + "and ? >= comp_id.dpfyt "
                     + "and ? <= lyt "
                     + "AND comp_id.instidq = ? "
@@ -204,16 +204,16 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             boolean firstSortColumn = true;
             for (String column : sortByColumn) {
                 if (firstSortColumn) {
-                    query2 += "" + column;
+                    hql += "" + column;
                     firstSortColumn = false;
                 }
                 else {
-                    query2 += ", " + column;
+                    hql += ", " + column;
                 }
             }
 
             int parmCount = 0;
-            Query query = session.createQuery(query2);
+            Query query = session.createQuery(hql);
             for (String include : includePatterns) {
                 query.setParameter(parmCount, include.trim()); parmCount++;
             }

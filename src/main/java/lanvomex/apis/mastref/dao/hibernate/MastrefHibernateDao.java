@@ -267,20 +267,20 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 		query.setParameter(2, instcd);
 		List<Object[]> list = query.list();
 		List<TransferInst> transferInsts = new ArrayList<TransferInst>();
-		for (Object[] temp : list) {
+		for (Object[] row : list) {
 			TransferInstPK transferInstPK = new TransferInstPK();
 			TransferInst transferInst = new TransferInst();
 			// The key is rebuilt from the arguments, because only sourceId is selected.
 			transferInstPK.setInstidq(instidq);
 			transferInstPK.setInstid(instid);
 			transferInstPK.setInstcd(instcd);
-			transferInstPK.setSourceId(temp[0].toString());
+			transferInstPK.setSourceId(row[0].toString());
 			// A null name leaves instName unset.
-			if(temp[1] != null) {
-				transferInst.setInstName(temp[1].toString());
+			if(row[1] != null) {
+				transferInst.setInstName(row[1].toString());
 			}
-			transferInst.setMastrefCount(((Long)temp[2]).intValue());
-			transferInst.setTcaMasterCount(((Long)temp[3]).intValue());
+			transferInst.setMastrefCount(((Long)row[2]).intValue());
+			transferInst.setTcaMasterCount(((Long)row[3]).intValue());
 			transferInst.setComp_id(transferInstPK);
 			transferInsts.add(transferInst);
 		}

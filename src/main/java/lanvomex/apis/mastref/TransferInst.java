@@ -208,8 +208,6 @@ public class TransferInst implements Serializable {
 	 */
 	public int hashCode() {
         // Mirrors equals: equal keys give equal hashes.
-        int result = this.getComp_id().hashCode(); 
-        
-        return result;
+        return this.getComp_id().hashCode();
    }
 }

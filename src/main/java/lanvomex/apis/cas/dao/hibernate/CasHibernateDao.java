@@ -424,8 +424,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
                 instidq, instid, instcd, "%" + schoolName.toUpperCase() + "%", targetCourse.toUpperCase()
         });
 
-        List<TcaRule> tcaRules = query.list();
-        return tcaRules;
+        return query.list();
     }
 
     /**

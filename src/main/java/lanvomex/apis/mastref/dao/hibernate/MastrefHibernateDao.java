@@ -36,8 +36,7 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 	public List<Mastref> findMastrefs( String instidq, String instid, String instcd, String sourceId) {
 		// Newest rows come first: mrfyt descending, then lyt descending.
 		String hql= "from Mastref mf where mf.comp_id.instidq=? and mf.comp_id.instid=? and mf.comp_id.instcd=? and mf.comp_id.sourceId=?  order by mf.comp_id.mrfyt desc, mf.lyt desc";
-		List <Mastref> list = find(hql,new Object[] {instidq,instid,instcd,sourceId});
-		return list;
+		return find(hql,new Object[] {instidq,instid,instcd,sourceId});
 	}
 
 	public Mastref loadMastref( String instidq, String instid, String instcd, String sourceId, String sourceCd, String fyt){
@@ -95,8 +94,7 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 		List<Mastref> list=findByValueBean(hql,mpk);
 		List<CrsMask> ml=new ArrayList<CrsMask>();
 		for(Mastref mrf:list){
-			CrsMask crm =transform(mrf);
-			ml.add(crm);
+			ml.add(transform(mrf));
 		}
 		return ml;
 	}

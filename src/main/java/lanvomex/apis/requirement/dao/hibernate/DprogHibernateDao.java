@@ -109,8 +109,7 @@ public class DprogHibernateDao extends SimpleHibernateDao implements
 				"and dprog.comp_id.dprog=:dprog " +
 				"and dprog.comp_id.dpfyt<=:dpfyt " +
 				"and dprog.lyt>=:dpfyt";
-		List<Dprog> list = (List<Dprog>) findByValueBean(query, formatPK(dprogPK));
-		return list;
+		return (List<Dprog>) findByValueBean(query, formatPK(dprogPK));
 	}
 	
 	@SuppressWarnings("unchecked")

@@ -161,9 +161,7 @@ public class TcaMasterHibernateDao extends SimpleHibernateDao implements TcaMast
     	String hql = "from TcaMaster t where t.comp_id.instidq=? and t.comp_id.instid=? and " +
     			"t.comp_id.instcd=? and t.comp_id.sourceId=? order by t.comp_id.fyt desc";
     	
-    	List<TcaMaster> list = find(hql, new Object[] {instidq, instid, instcd, sourceId});
-    	
-    	return list;
+    	return find(hql, new Object[] {instidq, instid, instcd, sourceId});
     }
     
     @SuppressWarnings("unchecked") 

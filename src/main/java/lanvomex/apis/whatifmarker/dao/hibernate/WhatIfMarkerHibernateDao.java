@@ -111,8 +111,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(parmCount, instidq); parmCount++;
             query.setParameter(parmCount, instid); parmCount++;
             query.setParameter(parmCount, instcd); parmCount++;
-            List<Dprog> dprogList = query.list();
-            return dprogList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the dprog with the typeCode: " +dprogType);
@@ -137,15 +136,12 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
 
             List<String> includePatterns = new ArrayList<String>();
             List<String> excludePatterns = new ArrayList<String>();
-            String temp;
             for (WhatifElementFilter pattern : patternList) {
                 if (pattern.getExclude() == 'Y') {
-                    temp = pattern.getFilterPattern().replace('*', '%');
-                    excludePatterns.add(temp);
+                    excludePatterns.add(pattern.getFilterPattern().replace('*', '%'));
                 }
                 else {
-                    temp = pattern.getFilterPattern().replace('*', '%');
-                    includePatterns.add(temp);
+                    includePatterns.add(pattern.getFilterPattern().replace('*', '%'));
                 }
             }
             String hql = "FROM Dprog WHERE";
@@ -230,8 +226,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(parmCount, instid); parmCount++;
             query.setParameter(parmCount, instcd);
 
-            List<Dprog> dprogList = query.list();
-            return dprogList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the dprogs matching the patternList.");
@@ -311,8 +306,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(5, instid);
             query.setParameter(6, instcd);
 
-            List<WhatifElementFilter> wefList = query.list();
-            return wefList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the WEF for dprog: " + dprog + " for the element: " +element);
@@ -350,8 +344,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(5, instid);
             query.setParameter(6, instcd);
 
-            List<WhatifForcedMarker> wfmList = query.list();
-            return wfmList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the WFM for elementValue: " + elementValue + " for the element: " +element);

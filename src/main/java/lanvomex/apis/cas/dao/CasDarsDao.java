@@ -43,10 +43,10 @@ public interface CasDarsDao {
      * @param instcd        to search
      * @param sourceId      to search
      * @param sourceCd      to search
-     * @param yearTermToMaxtch to search
+     * @param yearTermToMatch to search
      * @return mastref list
      */
-    List<Mastref> findMastref(String instidq, String instid, String instcd, String sourceId, String sourceCd, String yearTermToMaxtch);
+    List<Mastref> findMastref(String instidq, String instid, String instcd, String sourceId, String sourceCd, String yearTermToMatch);
 
     /**
      * returns list of Mastref given instidq,instid,instcd and institution name.

@@ -568,11 +568,11 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
      * @param instcd           instcd to search
      * @param sourceId         sourceId to search
      * @param sourceCd         sourceCd to search
-     * @param yearTermToMaxtch yearterm to search
+     * @param yearTermToMatch yearterm to search
      * @return mastref list
      */
     @Override
-    public List<Mastref> findMastref(String instidq, String instid, String instcd, String sourceId, String sourceCd, String yearTermToMaxtch) {
+    public List<Mastref> findMastref(String instidq, String instid, String instcd, String sourceId, String sourceCd, String yearTermToMatch) {
         // The range includes mrfyt and excludes lyt, compared by column type. With mrfyt 20091 and
         // lyt 20121, the year term 20111 matches and 20121 does not.
         String hql = "FROM Mastref m WHERE "
@@ -583,7 +583,7 @@ public class CasHibernateDao extends SimpleHibernateDao implements CasDarsDao {
         Query query = getCurrentSession().createQuery(hql);
         query.setReadOnly(true);
         bindParameters(query, new Object[]{
-                instidq, instid, instcd, sourceId, sourceCd, yearTermToMaxtch, yearTermToMaxtch
+                instidq, instid, instcd, sourceId, sourceCd, yearTermToMatch, yearTermToMatch
         });
         return query.list();
     }

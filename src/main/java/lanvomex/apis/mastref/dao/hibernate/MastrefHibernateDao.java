@@ -36,8 +36,7 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 	public List<Mastref> findMastrefs( String instidq, String instid, String instcd, String sourceId) {
 		// Newest rows come first: mrfyt descending, then lyt descending.
 		String hql= "from Mastref mf where mf.comp_id.instidq=? and mf.comp_id.instid=? and mf.comp_id.instcd=? and mf.comp_id.sourceId=?  order by mf.comp_id.mrfyt desc, mf.lyt desc";
-		List <Mastref> list = find(hql,new Object[] {instidq,instid,instcd,sourceId});
-		return list;
+		return find(hql,new Object[] {instidq,instid,instcd,sourceId});
 	}
 
 	public Mastref loadMastref( String instidq, String instid, String instcd, String sourceId, String sourceCd, String fyt){
@@ -95,8 +94,7 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 		List<Mastref> list=findByValueBean(hql,mpk);
 		List<CrsMask> ml=new ArrayList<CrsMask>();
 		for(Mastref mrf:list){
-			CrsMask crm =transform(mrf);
-			ml.add(crm);
+			ml.add(transform(mrf));
 		}
 		return ml;
 	}
@@ -267,20 +265,20 @@ public class MastrefHibernateDao extends SimpleHibernateDao implements MastrefDa
 		query.setParameter(2, instcd);
 		List<Object[]> list = query.list();
 		List<TransferInst> transferInsts = new ArrayList<TransferInst>();
-		for (Object[] temp : list) {
+		for (Object[] row : list) {
 			TransferInstPK transferInstPK = new TransferInstPK();
 			TransferInst transferInst = new TransferInst();
 			// The key is rebuilt from the arguments, because only sourceId is selected.
 			transferInstPK.setInstidq(instidq);
 			transferInstPK.setInstid(instid);
 			transferInstPK.setInstcd(instcd);
-			transferInstPK.setSourceId(temp[0].toString());
+			transferInstPK.setSourceId(row[0].toString());
 			// A null name leaves instName unset.
-			if(temp[1] != null) {
-				transferInst.setInstName(temp[1].toString());
+			if(row[1] != null) {
+				transferInst.setInstName(row[1].toString());
 			}
-			transferInst.setMastrefCount(((Long)temp[2]).intValue());
-			transferInst.setTcaMasterCount(((Long)temp[3]).intValue());
+			transferInst.setMastrefCount(((Long)row[2]).intValue());
+			transferInst.setTcaMasterCount(((Long)row[3]).intValue());
 			transferInst.setComp_id(transferInstPK);
 			transferInsts.add(transferInst);
 		}

@@ -66,22 +66,22 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
                 logger.debug("Loading the dprogs with the typeCode: " +dprogType);
             }
 
-            String query2 = "FROM Dprog "
+            String hql = "FROM Dprog "
                          + "WHERE RTRIM(typeCode) = ? "
                          + "and dpStatus in (";
 
             boolean first = true;
     		for (String status : dpStatus) {
     		  if (first) {
-    			  query2 += "?";
+    			  hql += "?";
     			  first = false;
     		  }
     		  else {
-	        	  query2 += ",?";
+	        	  hql += ",?";
     		  }
     		}
 
-    		query2 += ") and ? >= comp_id.dpfyt "
+    		hql += ") and ? >= comp_id.dpfyt "
                        + "and ? <= lyt "
                        + "AND comp_id.instidq = ? "
                        + "AND comp_id.instid = ? "
@@ -92,16 +92,16 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
     		boolean firstSortColumn = true;
     		for (String column : sortByColumn) {
     		  if (firstSortColumn) {
-    			  query2 += "" + column;
+    			  hql += "" + column;
     			  firstSortColumn = false;
     		  }
     		  else {
-	        	  query2 += ", " + column;
+	        	  hql += ", " + column;
     		  }
     		}
 
     		int parmCount = 0;
-            Query query = session.createQuery(query2);
+            Query query = session.createQuery(hql);
             query.setParameter(parmCount, dprogType.trim()); parmCount++;
             for (String status : dpStatus) {
               query.setParameter(parmCount, status); parmCount++;
@@ -111,8 +111,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(parmCount, instidq); parmCount++;
             query.setParameter(parmCount, instid); parmCount++;
             query.setParameter(parmCount, instcd); parmCount++;
-            List<Dprog> dprogList = query.list();
-            return dprogList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the dprog with the typeCode: " +dprogType);
@@ -137,63 +136,60 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
 
             List<String> includePatterns = new ArrayList<String>();
             List<String> excludePatterns = new ArrayList<String>();
-            String temp;
             for (WhatifElementFilter pattern : patternList) {
                 if (pattern.getExclude() == 'Y') {
-                    temp = pattern.getFilterPattern().replace('*', '%');
-                    excludePatterns.add(temp);
+                    excludePatterns.add(pattern.getFilterPattern().replace('*', '%'));
                 }
                 else {
-                    temp = pattern.getFilterPattern().replace('*', '%');
-                    includePatterns.add(temp);
+                    includePatterns.add(pattern.getFilterPattern().replace('*', '%'));
                 }
             }
-            String query2 = "FROM Dprog WHERE";
+            String hql = "FROM Dprog WHERE";
 
             boolean first = true;
             for (String include : includePatterns) {
                 if (first) {
-                    query2 += " ((RTRIM(comp_id.dprog) like cast(? as string) ";
+                    hql += " ((RTRIM(comp_id.dprog) like cast(? as string) ";
                     first = false;
                 }
                 else {
-                    query2 += " OR RTRIM(comp_id.dprog) like cast(? as string) ";
+                    hql += " OR RTRIM(comp_id.dprog) like cast(? as string) ";
                 }
             }
             // the includes form one group, so that each exclude applies to all of them
             if (!first) {
-                query2 += ")";
+                hql += ")";
             }
 
             for (String exclude : excludePatterns) {
                 if (first) {
-                    query2 += " (RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
+                    hql += " (RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
                     first = false;
                 }
                 else {
-                    query2 += " AND RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
+                    hql += " AND RTRIM(comp_id.dprog) NOT LIKE cast(? as string) ";
                 }
             }
 
             if (patternList.size() > 0 ) {
-                query2 += ") and dpStatus in (";
+                hql += ") and dpStatus in (";
             }
             else {
-                query2 += " dpStatus in (";
+                hql += " dpStatus in (";
             }
 
-            boolean first2 = true;
+            boolean firstStatus = true;
             for (String status : dpStatus) {
-                if (first2) {
-                    query2 += "?";
-                    first2 = false;
+                if (firstStatus) {
+                    hql += "?";
+                    firstStatus = false;
                 }
                 else {
-                    query2 += ",?";
+                    hql += ",?";
                 }
             }
 
-            query2 += ") and RTRIM(typeCode) = ? "
+            hql += ") and RTRIM(typeCode) = ? "
                     + "and ? >= comp_id.dpfyt "
                     + "and ? <= lyt "
                     + "AND comp_id.instidq = ? "
@@ -204,16 +200,16 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             boolean firstSortColumn = true;
             for (String column : sortByColumn) {
                 if (firstSortColumn) {
-                    query2 += "" + column;
+                    hql += "" + column;
                     firstSortColumn = false;
                 }
                 else {
-                    query2 += ", " + column;
+                    hql += ", " + column;
                 }
             }
 
             int parmCount = 0;
-            Query query = session.createQuery(query2);
+            Query query = session.createQuery(hql);
             for (String include : includePatterns) {
                 query.setParameter(parmCount, include.trim()); parmCount++;
             }
@@ -230,8 +226,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(parmCount, instid); parmCount++;
             query.setParameter(parmCount, instcd);
 
-            List<Dprog> dprogList = query.list();
-            return dprogList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the dprogs matching the patternList.");
@@ -311,8 +306,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(5, instid);
             query.setParameter(6, instcd);
 
-            List<WhatifElementFilter> wefList = query.list();
-            return wefList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the WEF for dprog: " + dprog + " for the element: " +element);
@@ -350,8 +344,7 @@ public class WhatIfMarkerHibernateDao extends SimpleHibernateDao implements What
             query.setParameter(5, instid);
             query.setParameter(6, instcd);
 
-            List<WhatifForcedMarker> wfmList = query.list();
-            return wfmList;
+            return query.list();
         }
         catch (Exception e) {
             logger.debug("Failed to get the WFM for elementValue: " + elementValue + " for the element: " +element);
